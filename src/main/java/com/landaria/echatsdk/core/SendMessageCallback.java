@@ -1,0 +1,38 @@
+package com.landaria.echatsdk.core;
+
+import com.landaria.echatsdk.core.utils.LogUtils;
+import com.landaria.echatsdk.model.BaseModel;
+import com.landaria.echatsdk.model.api.Result;
+import com.landaria.echatsdk.utils.RequestUtils;
+
+/**
+ * Reports the stm response to the task's callback.
+ */
+public class SendMessageCallback implements RequestUtils.ReqCallBack<String> {
+    public final SendMessageTask task;
+
+    @Override
+    public void onReqSuccess(String result) {
+        if (task.core.isHttpDebug()) {
+            LogUtils.iTag("EChat_Core", result);
+        }
+        Result json = BaseModel.parseObject(result, Result.class);
+        if (json.isSuccessful()) {
+            // On success, the server's errorMsg is passed through as the status text.
+            task.core.notifyStatus(task.callback, json.isSuccessful(), json.getErrorMsg());
+        } else {
+            // Failure text is "<errorCode>, <errorMsg>", e.g. code 7 gives "7, msg".
+            task.core.notifyStatus(task.callback, false, String.format("%d, %s", json.getErrorCode(), json.getErrorMsg()));
+        }
+    }
+
+    @Override
+    public void onReqFailed(String errorMsg) {
+        LogUtils.eTag("EChat_Core", errorMsg);
+        task.core.notifyStatus(task.callback, false, errorMsg);
+    }
+
+    public SendMessageCallback(SendMessageTask task) {
+        this.task = task;
+    }
+}

@@ -1,0 +1,20 @@
+package com.sys.washmashine.mvp.activity
+
+/**
+ * 回调
+ */
+class RequestPopAdAction3(private val adPosition: Int, private val activity: HomeActivity) : () -> Unit {
+    /**
+     * Passes 1 to the callback for positions 1 and 2. Other positions do nothing.
+     */
+    override fun invoke() {
+        when (adPosition) {
+            1->{
+                activity.onHomeAdCallback(1)
+            }
+            2->{
+                activity.onCustomPopAdCallback(1)
+            }
+        }
+    }
+}

@@ -1,0 +1,51 @@
+package com.sys.washmashine.ui.adapter;
+
+import android.annotation.SuppressLint;
+import android.text.TextUtils;
+import android.view.View;
+
+import butterknife.BindView;
+
+import com.bumptech.glide.Glide;
+import com.sys.washmashine.bean.common.Advertise;
+import com.sys.washmashine.ui.adapter.base.BaseRecyclerAdapter;
+import com.sys.washmashine.ui.view.RadiusImageView;
+
+/**
+ * 优惠活动适配器
+ */
+
+public class ActivitiesAdapter<T> extends BaseRecyclerAdapter<T> {
+
+    /**
+     * Every item uses the one layout passed to the base adapter.
+     */
+    public ActivitiesAdapter() {
+        super(2131493349);
+    }
+
+    @Override
+    public ViewHolder newViewHolder(View view) {
+        return new ActivitiesViewHolder(view);
+    }
+
+    public class ActivitiesViewHolder extends ViewHolder {
+        @BindView(2131298458)
+        @SuppressLint("NonConstantResourceId")
+        public RadiusImageView mImg;
+
+        public ActivitiesViewHolder(View itemView) {
+            super(itemView);
+        }
+
+        @Override
+        public void bindData(Object item) {
+            // Items must be Advertise instances; any other type fails this cast.
+            final Advertise advertise = (Advertise) item;
+            // Loading is skipped when the home image URL is null or empty.
+            if (!TextUtils.isEmpty(advertise.getHomeImgUrl())) {
+                Glide.with(getContext()).load(advertise.getHomeImgUrl()).into(mImg);
+            }
+        }
+    }
+}

@@ -1,0 +1,66 @@
+package com.sys.washmashine.ui.adapter;
+
+import android.annotation.SuppressLint;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.BindView;
+
+import com.kwad.sdk.R;
+import com.sys.washmashine.bean.common.MallHomeCateBean;
+import com.sys.washmashine.ui.adapter.base.BaseRecyclerAdapter;
+import com.sys.washmashine.utils.StringUtils2;
+
+/**
+ * Items are cast to MallHomeCateBean in bindData.
+ */
+@SuppressLint("NonConstantResourceId")
+public class MallCateLeftAdapter<T> extends BaseRecyclerAdapter<T> {
+
+
+    public MallCateLeftAdapter() {
+        super(2131493594);
+    }
+
+    @Override
+    public ViewHolder onCreateHolder(View view) {
+        return new CateLeftViewHolder(view);
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        return super.getItemViewType(position);
+    }
+
+
+    public class CateLeftViewHolder extends ViewHolder {
+
+        @BindView(2131298469)
+        public LinearLayout mLinRootLayout;
+        @BindView(2131298485)
+        public TextView mTvCateLeftName;
+
+        public CateLeftViewHolder(View itemView) {
+            super(itemView);
+        }
+
+        @Override
+        public void bindData(T t) {
+            MallHomeCateBean cateLeft = (MallHomeCateBean) t;
+            // The selected category gets white and every other row gets the second color, so each
+            // bind resets the background.
+            if (cateLeft.isLabelSelect()) {
+                mLinRootLayout.setBackgroundColor(MallCateLeftAdapter.this.getResColor(R.color.white));
+            } else {
+                mLinRootLayout.setBackgroundColor(MallCateLeftAdapter.this.getResColor(2131099838));
+            }
+
+            // An empty or missing name leaves the text untouched, so a recycled row keeps the
+            // previous category's name.
+            if (!StringUtils2.isEmpty(cateLeft.getName())) {
+                mTvCateLeftName.setText(cateLeft.getName());
+            }
+        }
+    }
+}

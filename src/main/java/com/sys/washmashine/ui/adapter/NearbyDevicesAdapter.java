@@ -1,0 +1,100 @@
+package com.sys.washmashine.ui.adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.BindView;
+
+import com.kwad.sdk.R;
+import com.sys.AppState;
+import com.sys.washmashine.bean.common.NearbyDevice;
+import com.sys.washmashine.ui.adapter.base.BaseRecyclerAdapter;
+import com.valrirex.protocol.common.device.Device;
+
+import java.util.List;
+
+/**
+ * Single-choice list of nearby devices. Clicking a row selects it and deselects all the others.
+ */
+public class NearbyDevicesAdapter extends BaseRecyclerAdapter<NearbyDevice> {
+
+    public NearbyDevicesAdapter() {
+        super(2131493343);
+    }
+    @Override
+    public ViewHolder onCreateHolder(View view) {
+        return new DeviceHolder(view);
+    }
+
+    public class DeviceHolder extends ViewHolder {
+        @BindView(2131298369)
+        public LinearLayout llNearDevice;
+        @BindView(2131297345)
+        public ImageView ivNearDevice;
+        @BindView(2131299555)
+        public TextView tvDeviceName;
+        @BindView(2131299554)
+        public TextView tvDeviceAddress;
+        @BindView(2131299556)
+        public TextView tvDeviceRemain;
+        @BindView(2131297346)
+        public ImageView ivDeviceStatus;
+        @BindView(2131299732)
+        public View viewEmpty;
+
+        public DeviceHolder(View itemView) {
+            super(itemView);
+        }
+
+        @Override
+        public void bindData(NearbyDevice data) {
+            Device device = data.getWashingDevice();
+            tvDeviceName.setText(getContext().getString(2131820823)+":" + device.getName());
+            // The address shows the current area from AppState, not a field of the device.
+            tvDeviceAddress.setText(getContext().getString(2131820784) + ":" + AppState.getCurrentArea().getAreaName());
+            // Only status 2 hides viewEmpty and shows the remaining minutes. Other statuses leave
+            // those views as they were, and unlisted values also leave the status icon unchanged.
+            switch (data.getDeviceStatus()) {
+                case 0:
+                    ivDeviceStatus.setImageResource(2131231418);
+                    break;
+                case 2:
+                    ivDeviceStatus.setImageResource(2131231417);
+                    viewEmpty.setVisibility(View.GONE);
+                    tvDeviceRemain.setVisibility(View.VISIBLE);
+                    tvDeviceRemain.setText(getContext().getString(2131821514) + ":" + device.getLeftMinutes() + getContext().getString(2131821321));
+                    break;
+                case 3:
+                    ivDeviceStatus.setImageResource(2131231419);
+                    break;
+                case 4:
+                    ivDeviceStatus.setImageResource(2131231268);
+                    break;
+            }
+            // Selection drives both the row background and the leading icon.
+            llNearDevice.setBackgroundResource(data.isSelected() ? 2131101163 : R.color.white);
+            ivNearDevice.setImageResource(data.isSelected() ? 2131231421 : 2131231422);
+        }
+
+        @Override
+        public void onHolderClick() {
+            super.onHolderClick();
+            // super runs first, then selection is rebuilt from this holder's position.
+            updateSelection();
+        }
+
+        // Marks only the clicked item as selected
+        public final void updateSelection() {
+            // Every item's flag is rewritten, so at most one stays selected, and then the whole
+            // list is redrawn.
+            int selectedPosition = getHolderPosition();
+            List<NearbyDevice> devices = getItems();
+            for (int i = 0; i < devices.size(); i++) {
+                devices.get(i).setSelected(selectedPosition == i);
+            }
+            notifyDataSetChanged();
+        }
+    }
+}

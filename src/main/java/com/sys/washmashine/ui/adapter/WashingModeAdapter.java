@@ -1,0 +1,102 @@
+package com.sys.washmashine.ui.adapter;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.landaria.echatsdk.R;
+import com.sys.washmashine.bean.event.WashingMode;
+
+import adapter.SelectableAdapter;
+
+import java.util.List;
+
+/**
+ * Washing mode list with exactly one selected item after any tap. R here is the echatsdk R class,
+ * so R.id and R.color names resolve through it.
+ */
+public class WashingModeAdapter extends SelectableAdapter<WashingMode> {
+
+    public WashingModeAdapter() {
+        super(2131493358);
+    }
+
+    @Override
+    public SelectableAdapter<WashingMode>.SelectableHolder createViewHolder(View view) {
+        return new WashingModeHolder(view);
+    }
+
+    public class WashingModeHolder extends SelectableAdapter<WashingMode>.SelectableHolder {
+
+        @BindView(2131299552)
+        public TextView tvName;
+        @BindView(R.id.tv_duration)
+        public TextView tvDuration;
+        @BindView(2131299466)
+        public TextView tvDescription;
+        @BindView(2131298410)
+        public LinearLayout llWashingMode;
+
+        public WashingModeHolder(View itemView) {
+            super(itemView);
+        }
+
+        @Override
+        public void bind(WashingMode item) {
+            tvName.setText(item.getName());
+            tvDuration.setText(item.getDurationWithMin());
+            tvDescription.setText(item.getDescription());
+            // Selected rows use the primary color for all three texts. Unselected rows color name
+            // and duration one way and the description another.
+            if (item.isSelected()) {
+                llWashingMode.setBackground(WashingModeAdapter.this.getDrawable(2131232293));
+                WashingModeAdapter.this.setTextColor(WashingModeAdapter.this.getColor(R.color.colorPrimary), tvName, tvDuration, tvDescription);
+            } else {
+                llWashingMode.setBackground(WashingModeAdapter.this.getDrawable(2131232292));
+                WashingModeAdapter.this.setTextColor(WashingModeAdapter.this.getColor(2131100986), tvName, tvDuration);
+                tvDescription.setTextColor(WashingModeAdapter.this.getColor(2131100988));
+            }
+        }
+
+        /**
+         * 选择item
+         */
+        public final void selectItem() {
+            // Only the flag of the tapped index ends up true. The full redraw repaints every row's
+            // background and colors.
+            int position = getItemIndex();
+            List<WashingMode> items = WashingModeAdapter.this.getData();
+            for (int i = 0; i < items.size(); i++) {
+                items.get(i).setSelected(position == i);
+            }
+            notifyDataSetChanged();
+        }
+
+        /**
+         * Selection is updated before the listener is called, so the listener sees the new flags.
+         */
+        @OnClick(2131298410)
+        public void onViewClicked() {
+            selectItem();
+            if (selectionListener != null) {
+                selectionListener.onSelected(getItem());
+            }
+        }
+    }
+
+    public void setOnSelectedListener(OnSelectedListener listener) {
+        this.selectionListener = listener;
+    }
+
+    public interface OnSelectedListener {
+        void onSelected(WashingMode washingMode);
+    }
+
+    /**
+     * Null means selections are not reported.
+     */
+    public OnSelectedListener selectionListener;
+}

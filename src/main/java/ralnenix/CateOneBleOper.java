@@ -1,0 +1,753 @@
+package ralnenix;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.app.Application;
+import android.bluetooth.BluetoothGatt;
+import android.bluetooth.BluetoothGattCharacteristic;
+import android.bluetooth.BluetoothGattService;
+import android.os.Handler;
+import android.util.Log;
+
+import com.clj.fastble.data.BleDevice;
+import com.clj.fastble.exception.BleException;
+import com.sys.AppState;
+import com.sys.SingletonFactory;
+import com.sys.washmashine.bean.event.BLEEvent;
+import com.sys.washmashine.bean.event.BLEWashing;
+import com.sys.washmashine.bean.event.BaseEvent;
+import com.sys.washmashine.mvp.fragment.wash.XiaoYiFragment;
+import com.sys.washmashine.network.retrofit.api.WashApi;
+import com.sys.washmashine.ui.dialog.BleConnectDialog;
+import com.sys.washmashine.utils.DialogManager;
+import com.sys.washmashine.utils.EventBusUtil;
+import com.sys.washmashine.utils.LogUtil2;
+import com.sys.washmashine.utils.ProtocolUtils2;
+import com.sys.washmashine.utils.StringUtils2;
+import com.sys.washmashine.utils.TipUtil;
+
+import app.rx.ApiResultHelper;
+import app.rx.ApiSubscriber;
+import app.rx.SchedulerHelper;
+
+import packet.CommandPacket;
+import washer.protocol.MachineProtocol;
+
+import java.lang.ref.WeakReference;
+import java.util.List;
+import java.util.Map;
+import java.util.Timer;
+import java.util.TimerTask;
+import java.util.concurrent.locks.Lock;
+import java.util.concurrent.locks.ReentrantLock;
+
+import r5.i_2;
+import r5.k_2;
+
+import u5.b_2;
+
+public class CateOneBleOper {
+    /**
+     * A single shared instance is obtained through getInstance; the flags and UUIDs on it are
+     * shared by every caller.
+     */
+    public static SingletonFactory<CateOneBleOper> factory = new SingletonFactory<CateOneBleOper>() {
+        @Override
+        public CateOneBleOper instance() {
+            return new CateOneBleOper();
+        }
+    };
+    public WeakReference<Activity> activityRef;
+    public WeakReference<XiaoYiFragment> fragmentRef;
+    public Lock sendLock;
+    private static final String TAG = "CateOneBleOper";
+    public boolean controlFlag;
+    public boolean readyFlag;//蓝牙是否准备就绪
+    public boolean pendingFlag;
+    public boolean checkMode;//检测模式
+    public int scanRetry = 1;//扫描重试次数
+
+    public int deviceInfoCount = 0;//设备信息包的收到次数，达到四次即结束
+    public boolean washing = false;
+    public String deviceAddress;
+    public String deviceKey;
+
+    public String serviceUuid;
+    public String writeUuid;
+    public String notifyUuid;
+    public boolean responseFlag = false;//是否收到设备的有效数据
+    public int sendCount = 0;
+    public byte[] packetData = null;
+    public String commandText = null;
+
+    /**
+     * 关闭蓝牙管理
+     */
+    public void disconnect(String msg) {
+        try {
+            LogUtil2.info(TAG, "关闭蓝牙！: " + msg);
+            // resetParams leaves deviceAddress untouched, so getConnectedDevice below can still
+            // locate the device being closed.
+            resetParams();
+            LogUtil2.info(TAG, "关闭蓝牙1111！: " + msg);
+            q5.a_2.m().d(getConnectedDevice());
+            q5.a_2.m().e();
+            if (checkTimer != null) {
+                checkTimer.cancel();
+                checkTimer.purge();
+                checkTimer = null;
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    public Timer checkTimer;
+
+    /**
+     * 打开通知特征的通知
+     */
+    public final synchronized void enableNotify() {
+        LogUtil2.info(TAG, "serverUUID: " + serviceUuid);
+        LogUtil2.info(TAG, "notifyUUID: " + writeUuid);
+        q5.a_2.m().y(getConnectedDevice(), serviceUuid, notifyUuid, new r5.e_2() {
+            /**
+             * 开始通知成功
+             */
+            @Override
+            public void g() {
+                // The start command is sent only after notifications are on, so the device's first
+                // reply can be received.
+                LogUtil2.info(TAG, "蓝牙通知: 通知成功");
+
+                //通知成功后发送开始命令
+                sendStartCommand();
+            }
+
+            //心跳
+            private void sendHeartBeat(CommandPacket command){
+                // substring(8) drops the first 8 characters of the content, and throws if the
+                // content is shorter than that.
+                LogUtil2.debug("cut send heart beat is", command.getContent().toString().substring(8));
+                uploadHeartBeat(command.getContent().toString().substring(8));
+            }
+
+            /**
+             * 通知数据
+             */
+
+            @Override
+            public void e(byte[] resp) {
+
+                LogUtil2.info(TAG, "蓝牙通知: 进入处理");
+                LogUtil2.info(TAG, "获取到的数据串是 " + b_2.g(resp, true));
+                CommandPacket frame = MachineProtocol.parseFrame(resp);
+                // A notification that yields no frame while the protocol reports the frame
+                // incomplete is ignored. responseFlag stays unchanged until a later notification
+                // completes it.
+                if (frame == null && !MachineProtocol.isComplete()) {
+                    return;
+                }
+                // Set only after a frame passes the completeness check above.
+                setResponseFlag(true);//收到设备的有效数据
+                // Type 1 carries the random values. Both are uploaded, and the server's answer is
+                // written back to the device.
+                if (frame.getType() == 1) {
+                    uploadRandom(b_2.f(MachineProtocol.getServerPwd()), b_2.f(MachineProtocol.getDevicePwd()));
+                } else if (frame.getType() == 2) {
+                    deviceInfoCount++;
+                    LogUtil2.debug("cut send device info is", frame.getContent().toString().substring(8));
+                    uploadDeviceInfo(frame.getContent().toString().substring(8));
+                    // The session ends on exactly the fourth device-info frame. The counter is
+                    // reset only by startScan, not by resetParams, so it carries across reconnects
+                    // within one scan.
+                    if (deviceInfoCount == 4) {
+
+                        DialogManager.getInstance().dismissWashingWaitDialog();
+                        //设备信息达到四次，退出检测模式并断开蓝牙
+                        LogUtil2.debug("checkMode", "set false222");
+                        AppState.setWashCateOneBle(false);
+                        checkMode = false;
+                        disconnect("控制完关闭！");
+                    }
+                } else if (frame.getType() == 3) {
+                    // Handler() binds to the calling thread's Looper and throws if that thread has
+                    // none. The heartbeat upload runs 1500 ms after the type-3 frame arrives.
+                    Handler handler = new Handler();
+                    handler.postDelayed(() -> sendHeartBeat(frame), 1500);
+                }
+            }
+
+            @Override
+            public void f(BleException exception) {
+
+                // Notify failure tears down the connection before clearing dialogs, so the flags
+                // are already reset when the UI updates.
+                disconnect("设置通知失败" + exception);
+                DialogManager.getInstance().dismissConnectBleDialog();
+                BleConnectDialog.getInstance(getActivity2()).cancelLoading();
+                LogUtil2.info(TAG, "蓝牙通知: 通知失败");
+                DialogManager.getInstance().dismissWashingWaitDialog();
+            }
+        });
+    }
+
+    /**
+     * 扫描并连接设备
+     *
+     * @param address 要扫描的设备
+     * @param key     密钥
+     */
+    public synchronized void startScan(String address, String key) {
+        deviceInfoCount = 0;
+        Log.i(TAG, "开始搜索: " + address + " " + key + getConnectedDevice());
+        if (address == null || key == null)
+            return;
+        deviceAddress = address;
+        deviceKey = key;
+
+        BLEWashing.instance().setMsgPwd();
+
+        t5.b_2 scanRule = new t5.b_2.a_2()
+                .g(null)
+                .e(true, address)
+                .d(null)
+                .c(false)
+                .f(5000L).b();
+        q5.a_2.m().u(scanRule);
+        q5.a_2.m().A(new i_2() {
+            @Override
+            public void b(BleDevice bleDevice) {
+                // Only the device whose e() equals the requested address is connected. Other
+                // results are logged and ignored.
+                if (bleDevice != null && bleDevice.e() != null) {
+                    if (bleDevice.e().equals(address)) {
+                        q5.a_2.m().a();
+                        connect(bleDevice);
+                    } else {
+                        LogUtil2.info(TAG, "蓝牙扫描: 扫描到其他设备，不含已经绑定的设备");
+                    }
+                } else {
+                    LogUtil2.info(TAG, "蓝牙扫描: 未扫描到任何设备");
+                }
+            }
+
+            @Override
+            public void d(List<BleDevice> devices) {
+                LogUtil2.info(TAG, "查找蓝牙设备介绍: " + devices);
+                // resetParams sets scanRetry to 2, so after a reset an empty scan is retried
+                // twice. The failure branch runs once no retries remain, and it restores scanRetry
+                // to 1.
+                if (devices.size() < 1 && scanRetry > 0) {
+                    scanRetry--;
+                    // Re-entering this synchronized method from its own callback is allowed
+                    // because Java monitors are reentrant. The call also resets deviceInfoCount
+                    // and the stored address and key.
+                    startScan(address, key);
+                    LogUtil2.info(TAG, "蓝牙扫描: 还剩" + scanRetry + "次扫描");
+                } else if(scanRetry ==0){
+                    scanRetry = 1;
+                    BleConnectDialog.getInstance(getActivity2()).cancelLoading();
+                    DialogManager.getInstance().dismissConnectBleDialog();
+                    AppState.setBleConnected(false);
+                    AppState.setBleWorking(false);
+                    EventBusUtil.postEvent(false, new BaseEvent<>(305, "蓝牙无法连接"));
+                    LogUtil2.info(TAG, "蓝牙扫描: 2次重复扫描结束，未扫描到设备");
+                }else {
+                    LogUtil2.info(TAG, "蓝牙扫描: 扫描结束，还有其他情况");
+                }
+            }
+
+            @Override
+            public void a(boolean success) {
+                LogUtil2.info(TAG, "开始扫描:" + success);
+            }
+        });
+    }
+
+    public boolean scanning = false;
+
+    /**
+     * 上传洗衣控制
+     */
+    public void uploadWash(String mackAddress, int modeId, int level) {
+        // Each upload is skipped silently when the lock is held, when no user is set, or when the
+        // user name is empty. fragmentRef must hold a live fragment, or get() returns null here.
+        if (sendLock == null || sendLock.tryLock()) {
+            LogUtil2.info(TAG, "upload wash: ");
+            if (AppState.getUser() == null)
+                return;
+            if (StringUtils2.isEmpty(AppState.getUser().getName()))
+                return;
+            WashApi.washApi.bleWash(AppState.getUser().getName(), modeId, level).a(ApiResultHelper.resultTransformer(fragmentRef.get().getActivity())).a(SchedulerHelper.schedulersTransformer()).r(
+                            new ApiSubscriber<Object>(fragmentRef.get().getActivity(), false) {
+
+                                @Override
+                                public void error(int code, String msg, Object data) {
+                                    BleConnectDialog.getInstance(getActivity2()).cancelLoading();
+                                    TipUtil.getInstance().showTip(msg);
+                                    LogUtil2.debug("洗衣错误返回结果", msg);
+                                    // Only a wash-control error closes the connection and clears
+                                    // the CateOne wash state. The other uploads just report the
+                                    // error and dismiss dialogs.
+                                    disconnect("错误蓝牙端口");
+                                    AppState.setWashCateOneBle(false);
+                                    DialogManager.getInstance().dismissWashingWaitDialog();
+                                }
+
+                                @Override
+                                public void next(Object o) {
+                                    // The server result is expected to be a map with a "command"
+                                    // entry; the command is sent to the device through
+                                    // sendCommand.
+                                    Map<String, String> data = (Map<String, String>) o;
+                                    LogUtil2.debug("解析控制返回结果：", data.get("command").toString());
+                                    sendCommand(b_2.h(data.get("command").toString()));
+                                }
+
+
+                            });
+        }
+    }
+
+    /**
+     * 上传心跳
+     */
+    public void uploadHeartBeat(String command) {
+        if (sendLock == null || sendLock.tryLock()) {
+            LogUtil2.info(TAG, "uploadHeartBeat: " + "---command：" + command);
+            if (AppState.getUser() == null)
+                return;
+            if (StringUtils2.isEmpty(AppState.getUser().getName()))
+                return;
+            WashApi.washApi.bleHeartBeat(AppState.getUser().getName(), command).a(ApiResultHelper.resultTransformer(fragmentRef.get().getActivity())).a(SchedulerHelper.schedulersTransformer()).r(
+                            new ApiSubscriber<Object>(fragmentRef.get().getActivity(), false) {
+
+                                @Override
+                                public void error(int code, String msg, Object data) {
+                                    BleConnectDialog.getInstance(getActivity2()).cancelLoading();
+                                    TipUtil.getInstance().showTip(msg);
+                                    LogUtil2.debug("洗衣错误返回结果", msg);
+                                    DialogManager.getInstance().dismissWashingWaitDialog();
+                                }
+
+                                @Override
+                                public void next(Object o) {
+                                    Map<String, String> data = (Map<String, String>) o;
+                                    LogUtil2.debug("解析心跳秘钥返回结果：", data.get("command").toString());
+                                    sendCommand(b_2.h(data.get("command").toString()));
+
+                                    AppState.setHeartBeatFlag(false);
+                                    // The heartbeat reply is the branch point. A pending control
+                                    // goes on to uploadWash with mode control[1] and water level
+                                    // control[2]; otherwise the connection is closed here.
+                                    if (AppState.isBleControlPending()) {
+                                        Log.d("CateOneBleOper", "蓝牙发起控制的模式为：" + BLEEvent.instance().getControl()[1] + "，水位为：" + BLEEvent.instance().getControl()[2]);
+                                        uploadWash(deviceAddress, BLEEvent.instance().getControl()[1], BLEEvent.instance().getControl()[2]);  //发送控制命令消息
+                                    } else {
+                                        //关闭蓝牙
+                                        DialogManager.getInstance().dismissConnectBleDialog();
+                                        BleConnectDialog.getInstance(getActivity2()).cancelLoading();
+                                        disconnect("心跳检测断开！");
+                                    }
+
+                                }
+
+
+                            });
+
+        }
+    }
+
+    /**
+     * 上传设备信息
+     */
+    public void uploadDeviceInfo(String command) {
+        if (sendLock == null || sendLock.tryLock()) {
+            LogUtil2.info(TAG, "uploadDeviceInfo: " + "---command：" + command);
+            if (AppState.getUser() == null)
+                return;
+            if (StringUtils2.isEmpty(AppState.getUser().getName()))
+                return;
+            WashApi.washApi.bleDeviceInfo(AppState.getUser().getName(), command).a(ApiResultHelper.resultTransformer(fragmentRef.get().getActivity())).a(SchedulerHelper.schedulersTransformer()).r(
+                            new ApiSubscriber<Object>(fragmentRef.get().getActivity(), false) {
+
+                                @Override
+                                public void error(int code, String msg, Object data) {
+                                    BleConnectDialog.getInstance(getActivity2()).cancelLoading();
+                                    TipUtil.getInstance().showTip(msg);
+                                    LogUtil2.debug("洗衣错误返回结果", msg);
+                                    DialogManager.getInstance().dismissWashingWaitDialog();
+                                }
+
+                                @Override
+                                public void next(Object o) {
+                                    Map<String, String> data = (Map<String, String>) o;
+                                    LogUtil2.debug("解析秘钥返回结果：", data.get("command").toString());
+                                    sendCommand(b_2.h(data.get("command").toString())); //向蓝牙发送命令
+                                }
+                            });
+        }
+    }
+
+    /**
+     * 10秒后恢复检测模式
+     */
+    public final void startCheckMode() {
+        Log.i(TAG, "执行了检测模式");
+        // Each call creates a new Timer that is not kept, so calls are not cancelled by
+        // disconnect. checkMode is set from the timer's thread after 10000 ms.
+        Timer timer = new Timer();
+        timer.schedule(new TimerTask() {
+            @Override
+            public void run() {
+
+                LogUtil2.debug("checkMode", "set true111");
+                checkMode = true;
+            }
+        }, 10000);
+    }
+
+    /**
+     * 上传随机密码
+     *
+     * @param ran1 服务器随机数
+     * @param ran2 硬件随机数
+     */
+    public void uploadRandom(String ran1, String ran2) {
+        if (sendLock == null || sendLock.tryLock()) {
+            LogUtil2.info(TAG, "cateOneBle: ran1:" + ran1 + "---ran2：" + ran2);
+            if (AppState.getUser() == null)
+                return;
+            if (StringUtils2.isEmpty(AppState.getUser().getName()))
+                return;
+            WashApi.washApi.bleRandomKey(AppState.getUser().getName(), ran1, ran2).a(ApiResultHelper.resultTransformer(fragmentRef.get().getActivity())).a(SchedulerHelper.schedulersTransformer()).r(
+                            new ApiSubscriber<Object>(fragmentRef.get().getActivity(), false) {
+                                @Override
+                                public void error(int code, String msg, Object data) {
+                                    BleConnectDialog.getInstance(getActivity2()).cancelLoading();
+                                    TipUtil.getInstance().showTip(msg);
+                                    LogUtil2.debug("洗衣错误返回结果", msg);
+                                    DialogManager.getInstance().dismissWashingWaitDialog();
+                                }
+
+                                @Override
+                                public void next(Object o) {
+                                    Map<String, String> data = (Map<String, String>) o;
+                                    LogUtil2.debug("解析秘钥返回结果：", data.get("command").toString());
+                                    sendCommand(b_2.h(data.get("command").toString())); //向蓝牙发送命令
+
+                                }
+
+
+                            });
+        }
+    }
+
+
+    /**
+     * 获取当前设备
+     *
+     * @return device
+     */
+    public BleDevice getConnectedDevice() {
+        // Returns null when the connected list is empty or holds no device with deviceAddress.
+        // Callers pass that result on without checking it.
+        BleDevice result = null;
+        if (q5.a_2.m().g() != null && !q5.a_2.m().g().isEmpty())
+            for (BleDevice device : q5.a_2.m().g()) {
+                if (device != null && device.e() != null)
+                    if (device.e().equals(deviceAddress)) {
+                        result = device;
+                        break;
+                    }
+            }
+        return result;
+    }
+
+    /**
+     * 连接蓝牙
+     * 本连接是初始化手机与蓝牙的一个连接
+     */
+    public synchronized void connect(BleDevice device) {
+        q5.a_2.m().b(device, new r5.b_2() {
+            @Override
+            public void d(BleDevice device, BluetoothGatt gatt, int status) {
+                // Connection order is connect success, then discoverServices, then enableNotify,
+                // then the notify-success callback sends the start command. Each step depends on
+                // the UUIDs or connection set up by the one before.
+                LogUtil2.info(TAG, "onConnectSuccess: ");
+
+                discoverServices();
+            }
+
+            @Override
+            public void f() {
+
+            }
+
+            @Override
+            public void c(BleDevice device, BleException exception) {
+                LogUtil2.error(TAG, "onConnectFail: " + exception);
+                readyFlag = false;
+                AppState.setBleConnected(false);
+                // Connect failure posts the same 305 event as an exhausted scan, so listeners
+                // cannot tell the two apart.
+                EventBusUtil.postEvent(false, new BaseEvent<>(305, "蓝牙无法连接"));
+                BleConnectDialog.getInstance(getActivity2()).cancelLoading();
+                DialogManager.getInstance().dismissWashingWaitDialog();
+            }
+
+            @Override
+            public void e(boolean isActiveDisConnected, BleDevice device, BluetoothGatt gatt, int status) {
+                // Disconnect is run first so flags are reset before the dialogs close.
+                disconnect("onDisConnected");
+                BleConnectDialog.getInstance(getActivity2()).cancelLoading();
+                DialogManager.getInstance().dismissConnectBleDialog();
+                DialogManager.getInstance().dismissWashingWaitDialog();
+            }
+
+        });
+    }
+
+    public void sendStartCommand() {
+        byte[] data = MachineProtocol.buildCommand(0, null);
+        sendCommand(data);
+    }
+
+    /**
+     * 发现服务的写特征和通知特征
+     */
+    @SuppressLint("NewApi")
+    public final synchronized void discoverServices() {
+        List<BluetoothGattService> serviceList = q5.a_2.m().j(getConnectedDevice()).getServices();
+        StringBuffer stringBuffer = new StringBuffer();
+        for (BluetoothGattService service : serviceList) {
+            String uuid = service.getUuid().toString();
+            List<BluetoothGattCharacteristic> characteristics = service.getCharacteristics();
+
+            for (BluetoothGattCharacteristic characteristic : characteristics) {
+                int property = characteristic.getProperties();
+                if ((property & BluetoothGattCharacteristic.PROPERTY_WRITE) > 0 || (property & BluetoothGattCharacteristic.PROPERTY_WRITE_NO_RESPONSE) > 0) {
+                    String uuidChars = characteristic.getUuid().toString();
+                    this.serviceUuid = uuid;
+                    this.writeUuid = uuidChars;
+                    stringBuffer.append(writeUuid + ",");
+                    Log.d("服务信息", "serviceId:" + serviceUuid + ",读特征:" + writeUuid);
+                }
+                if ((property & BluetoothGattCharacteristic.PROPERTY_NOTIFY) > 0) {
+                    notifyUuid = characteristic.getUuid().toString();
+                    stringBuffer.append(notifyUuid + ",");
+                    Log.d("通知特征", notifyUuid);
+                }
+                // A characteristic with both write and notify properties fills writeUuid and
+                // notifyUuid with the same UUID.
+                if (!ProtocolUtils2.isNullOrEmpty(serviceUuid) && !ProtocolUtils2.isNullOrEmpty(writeUuid) && !ProtocolUtils2.isNullOrEmpty(notifyUuid) && writeUuid.contains("ff11"))
+                    break;
+            }
+        }
+
+        // Missing UUIDs only dismiss the waiting dialog; execution still continues to the prefix
+        // check and enableNotify.
+        if (ProtocolUtils2.isNullOrEmpty(serviceUuid) || ProtocolUtils2.isNullOrEmpty(writeUuid) || ProtocolUtils2.isNullOrEmpty(notifyUuid)) {
+            DialogManager.getInstance().dismissWashingWaitDialog();
+        }
+
+        // When the write and notify UUIDs share their first 8 characters, notify-enabled mode is
+        // switched on, which makes sendCommand use 10-byte chunks. This class only ever sets it to
+        // true.
+        if (writeUuid.substring(0, 8).equals(notifyUuid.substring(0, 8))) {
+            MachineProtocol.setNotifyEnabled(true);
+        }
+
+        Log.d(TAG, "the uuid info is " + "server:" + serviceUuid + ",write:" + writeUuid + ",notify:" + notifyUuid);
+        enableNotify();
+    }
+
+    /**
+     * init
+     */
+    public void init(Application application, Activity activity, XiaoYiFragment fragment) {
+        // init must run before any upload or dialog call, since activityRef and fragmentRef are
+        // read without null checks.
+        BLEWashing.instance().setMsgPwd();
+
+        activityRef = new WeakReference<>(activity);
+        fragmentRef = new WeakReference<>(fragment);
+        q5.a_2.m().t(application);
+
+        q5.a_2.m().f(true)
+                .C(4, 1000L)
+                .B(6000);
+
+        EventBusUtil.postSocketEvent(2103, "进行蓝牙其他操作");
+    }
+
+    /**
+     * 重置所有参数
+     */
+    public final void resetParams() {
+        LogUtil2.info(TAG, "重置所有参数！ ");
+        LogUtil2.debug("controlFlag", "set false");
+        controlFlag = false;
+        readyFlag = false;
+        pendingFlag = false;
+        LogUtil2.debug("checkMode", "set true");
+        checkMode = true;
+        scanRetry = 2;
+        responseFlag = false;
+        sendCount = 0;
+        AppState.setBleWorking(false);
+
+        LogUtil2.debug("washCateOneBle：", "false222");
+
+        AppState.setWashCateOneBle(false);
+    }
+
+    /**
+     * 发送命令，按包长分包写入
+     */
+    public void sendCommand(byte[] command) {
+        // Each call replaces sendLock, and the upload methods test whichever lock is current at
+        // that moment. Until the first call here, sendLock is null and the upload methods skip the
+        // lock test entirely.
+        sendLock = new ReentrantLock();
+        LogUtil2.debug("the server command is", b_2.f(command));
+        new Thread() {
+            @Override
+            public void run() {
+                try {
+                    // The lock is held for the whole chunk sequence. While it is held, an upload
+                    // method's tryLock on the same lock from another thread returns false, and
+                    // that upload is dropped rather than queued.
+                    sendLock.lock();
+                    Log.d("send command is", b_2.f(command));
+                    // When notify-enabled mode is on, the command is written in 10-byte chunks,
+                    // otherwise in 20-byte chunks. For a 23-byte command this gives two 10-byte
+                    // writes plus one 3-byte write, or one 20-byte write plus one 3-byte write. A
+                    // zero-length command writes nothing.
+                    if (MachineProtocol.isNotifyEnabled()) {//按10字节分包
+                        int pubCount = command.length / 10;
+                        int remainderCount = command.length % 10;
+                        if (remainderCount == 0) {
+                            byte[] pubCommand = new byte[10];
+                            for (int i = 0; i < pubCount; i++) {
+                                System.arraycopy(command, i * 10, pubCommand, 0, 10);
+                                Log.d("cut send command is", b_2.f(pubCommand));
+                                writePacket(pubCommand);
+                                // The 300 ms pause follows each full chunk only; the trailing
+                                // partial chunk is written without a pause after it.
+                                Thread.sleep(300);
+                            }
+                        } else {
+                            byte[] pubCommand = new byte[10];
+                            for (int i = 0; i < pubCount; i++) {
+                                System.arraycopy(command, i * 10, pubCommand, 0, 10);
+                                Log.d("cut send command is", b_2.f(pubCommand));
+                                writePacket(pubCommand);
+                                Thread.sleep(300);
+                            }
+                            byte[] lastCommand = new byte[remainderCount];
+                            System.arraycopy(command, pubCount * 10, lastCommand, 0, remainderCount);
+                            Log.d("cut remain command is", b_2.f(lastCommand));
+                            writePacket(lastCommand);
+                        }
+                    } else {//按20字节分包
+                        int pubCount = command.length / 20;
+                        int remainderCount = command.length % 20;
+                        if (remainderCount == 0) {
+                            byte[] pubCommand = new byte[20];
+                            for (int i = 0; i < pubCount; i++) {
+                                System.arraycopy(command, i * 20, pubCommand, 0, 20);
+                                Log.d("cut send command is", b_2.f(pubCommand));
+                                writePacket(pubCommand);
+                                Thread.sleep(300);
+                            }
+                        } else {
+                            byte[] pubCommand = new byte[20];
+                            for (int i = 0; i < pubCount; i++) {
+                                System.arraycopy(command, i * 20, pubCommand, 0, 20);
+                                Log.d("cut send command is", b_2.f(pubCommand));
+                                writePacket(pubCommand);
+                                Thread.sleep(300);
+                            }
+                            byte[] lastCommand = new byte[remainderCount];
+                            System.arraycopy(command, pubCount * 20, lastCommand, 0, remainderCount);
+                            Log.d("cut remain command is", b_2.f(lastCommand));
+                            writePacket(lastCommand);
+                        }
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                } finally {
+                    // Released in finally, so an interrupted sleep or a failed copy still frees
+                    // the lock.
+                    sendLock.unlock();
+                }
+            }
+        }.start();
+    }
+
+    public static CateOneBleOper getInstance() {
+        return factory.get();
+    }
+
+
+    public void setFragment(XiaoYiFragment fragment) {
+        this.fragmentRef = new WeakReference<>(fragment);
+    }
+
+
+    public void setResponseFlag(boolean flag) {
+        this.responseFlag = flag;
+    }
+
+    public Activity getActivity2() {
+        // Throws if activityRef has not been set by init or setActivity, and returns null once the
+        // activity has been collected.
+        return activityRef.get();
+    }
+
+    public boolean isConnected() {
+        return q5.a_2.m().v();
+    }
+
+    public boolean isReady() {
+        return readyFlag;
+    }
+
+    public void writePacket(byte[] data) {
+
+        // Both callbacks are empty, so sendCommand keeps its fixed 300 ms pacing regardless of the
+        // write outcome.
+        q5.a_2.m().D(getConnectedDevice(),serviceUuid,writeUuid,data,new k_2() {
+            @Override
+            public void f(int progress, int total, byte[] justWrite) {
+
+            }
+
+            @Override
+            public void e(BleException exception) {
+
+            }
+        });
+    }
+
+    public void setActivity(Activity activity) {
+        this.activityRef = new WeakReference<>(activity);
+    }
+
+    public void setControlFlag(boolean isControlling) {
+        this.controlFlag = isControlling;
+    }
+
+    public void setCheckMode(boolean isCheckMode) {
+        this.checkMode = isCheckMode;
+        // Turning check mode off always schedules it back on 10 s later; turning it on schedules
+        // nothing.
+        if (!isCheckMode) {
+            startCheckMode();
+        }
+    }
+
+}
