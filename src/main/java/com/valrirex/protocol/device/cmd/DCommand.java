@@ -16,7 +16,7 @@ public abstract class DCommand
     public byte cmdCode = Command; //指令代码
 	
     private void checkParam(byte[] checksum) throws CommandException {
-		Parameter<byte[]> param = new Parameter<byte[]>("checksum", checksum,
+		Parameter<byte[], Integer> param = new Parameter<byte[], Integer>("checksum", checksum,
 				2);
 
 		ProtocolUtils.checkParam(param);

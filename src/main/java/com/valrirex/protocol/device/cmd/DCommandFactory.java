@@ -34,7 +34,7 @@ public class DCommandFactory
     
     private void checkParam(byte[] key) throws CommandException
     {
-        Parameter<byte[]> param = new Parameter<byte[]>("key", key, 4);
+        Parameter<byte[], Integer> param = new Parameter<byte[], Integer>("key", key, 4);
         ProtocolUtils.checkParam(param);
     }
     

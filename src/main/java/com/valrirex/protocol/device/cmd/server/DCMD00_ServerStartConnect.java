@@ -29,7 +29,7 @@ public class DCMD00_ServerStartConnect extends DServerCommand {
 
     private void checkParam() throws CommandException {
         // The key is checked by ProtocolUtils with width 4, the width readBytes takes.
-        ProtocolUtils.checkParam(new Parameter[]{new Parameter("key", getKey(), 4)});
+        ProtocolUtils.checkParam(new Parameter<byte[], Integer>("key", getKey(), 4));
     }
 
     @Override
