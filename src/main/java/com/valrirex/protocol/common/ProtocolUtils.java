@@ -366,6 +366,7 @@ public class ProtocolUtils
 		device.setId(rawDevice.getId());
 		device.setName(rawDevice.getName());
 		device.setAreaCode(rawDevice.getAreaCode());
+		device.setAreaName(rawDevice.getAreaName());
 		device.setOnline(rawDevice.isOnline());
 		device.setReadyTime(rawDevice.getReadyTime());
 		device.setControlUser(rawDevice.getControlUser());

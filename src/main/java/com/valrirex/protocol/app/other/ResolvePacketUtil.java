@@ -8,7 +8,7 @@ import java.io.ByteArrayInputStream;
 import java.io.InputStream;
 
 /**
- * Splits a byte stream into packets. Bytes 0-1 must match the device header; bytes 3-6 hold the
+ * Splits a byte stream into packets. Bytes 0-1 must match the app header; bytes 3-6 hold the
  * total packet length, these 7 bytes included.
  */
 public class ResolvePacketUtil {
@@ -46,8 +46,8 @@ public class ResolvePacketUtil {
 	}
 
 	private boolean checkHeader(byte[] buffer) {
-		if (buffer[0] == CommandConstant.DEVICE_PROTOCOL_HEADER[0]
-				&& buffer[1] == CommandConstant.DEVICE_PROTOCOL_HEADER[1]) {
+		if (buffer[0] == CommandConstant.APP_PROTOCOL_HEADER[0]
+				&& buffer[1] == CommandConstant.APP_PROTOCOL_HEADER[1]) {
 			return true;
 		} else {
 			if (LogUtil.debug(1)) {

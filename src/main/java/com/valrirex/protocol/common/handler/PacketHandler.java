@@ -185,6 +185,7 @@ public abstract class PacketHandler {
             // 当前可用的数据装满了一个完整的包, 开始解析包
             if (available >= length) {
                 // 重置包长度
+                int packetLength = length;
                 length = 0;
 
                 if (LogUtil.debug(0))
@@ -192,13 +193,13 @@ public abstract class PacketHandler {
                                  0);
 
                 // 根据长度获得包，newPacket是标准的数据包
-                byte[] newPacket = Utils.subData(buffer, off, length);
+                byte[] newPacket = Utils.subData(buffer, off, packetLength);
                 if (listener != null) {
                     listener.onResolvedPacket(newPacket);
                 }
                 // 当前可用大小还有剩余
-                if (available > length) {
-                    resolve(buffer, off + length, available - length);
+                if (available > packetLength) {
+                    resolve(buffer, off + packetLength, available - packetLength);
                 } else {
                     // 数据已处理完, 重置buffer
                     clear();

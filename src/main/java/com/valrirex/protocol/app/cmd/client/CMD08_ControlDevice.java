@@ -33,12 +33,13 @@ public class CMD08_ControlDevice extends ClientCommand {
 		Gson gson = ProtocolUtils.getGsonInstance();
 
 		// Runs before the wrapper is built, on the same ctrlinfo instance that then gets
-		// serialized.
+		// serialized; endTransfer below gives the caller its device back.
 		ProtocolUtils.prepareTransfer(getCtrlinfo());
 
 		CMD08_Object jsonObj = new CMD08_Object(getCtrlinfo(), getCardNumber(), getCardPass(), getPayCategory());
 
 		String jsonStr = gson.toJson(jsonObj);
+		ProtocolUtils.endTransfer(getCtrlinfo());
 		if (LogUtil.debug(0)) {
 			// the JSON holds the card password, so its content is not logged
 			LogUtil.log(getClass().getName() + "Generate JSON string (content hidden)", 0);
@@ -79,6 +80,7 @@ public class CMD08_ControlDevice extends ClientCommand {
 		// All four fields are overwritten with whatever the parsed wrapper holds.
 		CMD08_Object cmd = gson.fromJson(temp, CMD08_Object.class);
 		setCtrlinfo(cmd.getCtrlinfo());
+		ProtocolUtils.endTransfer(getCtrlinfo());
 		setCardNumber(cmd.getCardNumber());
 		setCardPass(cmd.getCardPass());
 		setPayCategory(cmd.getPayCategory());

@@ -51,7 +51,7 @@ public class CMD60_ForgetPwd extends ClientCommand {
 		ChangePwd tmp = gson.fromJson(json, ChangePwd.class);
 		// A body without userInfo makes getUserInfo() return null, so this line throws
 		// NullPointerException.
-		setUsername(tmp.getUserInfo().getName());
+		setUsername(tmp.getUserInfo().getUsername());
 		return this;
 	}
 

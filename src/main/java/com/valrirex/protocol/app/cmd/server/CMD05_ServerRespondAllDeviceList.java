@@ -81,15 +81,11 @@ public class CMD05_ServerRespondAllDeviceList extends ServerCommand {
 		// Gson returns null for an empty or "null" body. In that case rawDevices stays null and
 		// deviceList stays empty.
 		if (rawDevices != null) {
-			// The for-each keeps its own iterator, so setting the rawDevices field to null inside
-			// the loop does not end it. After one successful conversion the field stays null.
 			for (RawDevice rawDev : rawDevices) {
 				// Convert(Invalid devices will be skip)
 				try {
 					CommonDevice commonDevice2 = ProtocolUtils.convert2CommonDevice(rawDev);
 					deviceList.add(commonDevice2);
-					//Use the common devices first
-					this.rawDevices=null;
 				} catch (Exception e) {
 					// The failure is logged at level 4 with the device id, and the loop moves on
 					// to the next device.

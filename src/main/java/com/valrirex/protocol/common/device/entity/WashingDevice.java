@@ -367,6 +367,14 @@ public class WashingDevice extends CommonDevice {
         return Procedure.valueOf(getWashStatus());
     }
 
+    /**
+     * A device parsed without state gets the UNDEFINED status.
+     */
+    @Override
+    public void defaultState(String mode) {
+        setStatus(Status.UNDEFINED);
+    }
+
     @Override
     public byte[] writeState() throws IOException {
         // Writes exactly one byte, the status code. status must be set, or this throws

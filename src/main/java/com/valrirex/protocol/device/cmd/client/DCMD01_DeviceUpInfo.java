@@ -65,10 +65,10 @@ public class DCMD01_DeviceUpInfo extends DClientCommand {
 
 	public String getVersionString() {
 		if(this.version != null)
-			return ((this.version[0] & 0xff00) | this.version[1] & 0xff)
-					+ "." + ((this.version[2] & 0xff00) | this.version[3] & 0xff)
-					+ "." + ((this.version[4] & 0xff00) | this.version[5] & 0xff)
-					+ "." + ((this.version[6] & 0xff00) | this.version[7] & 0xff);
+			return (((this.version[0] & 0xff) << 8) | this.version[1] & 0xff)
+					+ "." + (((this.version[2] & 0xff) << 8) | this.version[3] & 0xff)
+					+ "." + (((this.version[4] & 0xff) << 8) | this.version[5] & 0xff)
+					+ "." + (((this.version[6] & 0xff) << 8) | this.version[7] & 0xff);
 		else
 			return "";
 	}
