@@ -252,7 +252,7 @@ class AppData : SugarApp() {
             // When a splash is due, AppResumeEvent is not posted for this resume.
             if (YiFanAdHelper.shouldShowSplash()) {
                 val currentActivity: Activity? =
-                    ActivityTracker.getActivity()
+                    ActivityTracker.activity
                 // With no tracked activity there is nothing to launch from, so this resume is
                 // dropped.
                 if (currentActivity != null) {

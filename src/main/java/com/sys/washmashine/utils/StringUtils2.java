@@ -1,0 +1,12 @@
+package com.sys.washmashine.utils;
+
+public class StringUtils2 {
+
+    public static boolean isEmpty(String s) {
+        return s == null || s.length() == 0;
+    }
+
+    public static boolean isNotEmpty(String s) {
+        return !isEmpty(s);
+    }
+}
