@@ -15,7 +15,7 @@ public class RemoteBindCallback implements ICore.StatusCallback {
         if (success) {
             task.core.notifyStatus(task.callback, true, "remote bind successfully");
         } else {
-            task.core.notifyStatus(task.callback, true, result);
+            task.core.notifyStatus(task.callback, false, result);
         }
     }
 

@@ -645,7 +645,7 @@ public class LogManager implements Handler.Callback {
                 String staffId = source.staffId();
                 if (null != staffId) {
                     try {
-                        deviceInfo.setStaffId(Long.valueOf(staffId));
+                        record.setStaffId(Long.valueOf(staffId));
                     }catch (NumberFormatException e) {
 
                     }
@@ -690,7 +690,7 @@ public class LogManager implements Handler.Callback {
                     String staffId = source.staffId();
                     if (null != staffId) {
                         try {
-                            deviceInfo.setStaffId(Long.valueOf(staffId));
+                            record.setStaffId(Long.valueOf(staffId));
                         }catch (NumberFormatException e) {
 
                         }
@@ -754,7 +754,7 @@ public class LogManager implements Handler.Callback {
         // Sending HANDLER_UPDATE_PERMISSION with HANDLER_UPLOAD_LOGS as obj chains the two:
         // handleMessage refreshes the config and then posts the upload. The hasMessages check
         // keeps a second upload from being queued while one is pending.
-        if ((lastUploadTime <= 0L || lastUploadTime + Constants.UPDATE_LOG_TIMEOUT > System.currentTimeMillis()) && !mHandler.hasMessages(Constants.HANDLER_UPLOAD_LOGS)) {
+        if ((lastUploadTime <= 0L || lastUploadTime + Constants.UPDATE_LOG_TIMEOUT < System.currentTimeMillis()) && !mHandler.hasMessages(Constants.HANDLER_UPLOAD_LOGS)) {
             Message.obtain(mHandler, Constants.HANDLER_UPDATE_PERMISSION, Constants.HANDLER_UPLOAD_LOGS).sendToTarget();
         }
 
