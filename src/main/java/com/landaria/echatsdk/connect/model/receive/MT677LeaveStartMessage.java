@@ -24,7 +24,7 @@ public class MT677LeaveStartMessage extends ReceiveMessage {
    */
   @Override
   public String toString() {
-    return "MT697WaitStartMessage{" +
+    return "MT677LeaveStartMessage{" +
         "talkId='" + talkId + '\'' +
         ", sendStatus=" + sendStatus +
         ", mt='" + mt + '\'' +

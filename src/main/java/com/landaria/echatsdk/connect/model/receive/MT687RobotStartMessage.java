@@ -22,7 +22,7 @@ public class MT687RobotStartMessage extends ReceiveMessage {
   public String toString() {
     // Prints header fields from the superclasses alongside talkId and sendStatus; talkType is not
     // printed.
-    return "MT697WaitStartMessage{" +
+    return "MT687RobotStartMessage{" +
         "talkId='" + talkId + '\'' +
         ", sendStatus=" + sendStatus +
         ", mt='" + mt + '\'' +
