@@ -38,6 +38,7 @@ public class ViVoRewardVideoAdapter extends RewardCustomAdapter implements
 
     @Override
     public void doDestroy() {
+        super.doDestroy();
         if (vivoRewardVideoAd != null) {
             vivoRewardVideoAd.destroy();
             vivoRewardVideoAd = null;

@@ -42,6 +42,7 @@ public class ViVoSplashAdapter extends SplashCustomAdapter implements UnifiedViv
 
     @Override
     public void doDestroy() {
+        super.doDestroy();
         if (splashAd != null) {
             splashAd.destroy();
             splashAd = null;

@@ -1,0 +1,5 @@
+package com.pribefen.android.core.render.api;
+
+public interface YFAppDownloadListener {
+    void onDownloadStatusChanged(int status);
+}

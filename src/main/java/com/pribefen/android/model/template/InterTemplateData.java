@@ -1,0 +1,4 @@
+package com.pribefen.android.model.template;
+
+public class InterTemplateData extends TemplateData {
+}

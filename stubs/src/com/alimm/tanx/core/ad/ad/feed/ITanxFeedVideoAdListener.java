@@ -1,0 +1,31 @@
+/*
+ * Stand-in of the TanX (Alimama) ad SDK, not the real one: it loads no real ad. It answers loads
+ * with empty ads (no creative, price 0) or an error, and its ad views report shown, clicked and
+ * closed when the user touches them, so the app's TanX adapters run their paths.
+ */
+package com.alimm.tanx.core.ad.ad.feed;
+
+import android.view.View;
+
+import com.alimm.tanx.core.request.TanxError;
+import com.alimm.tanx.core.request.TanxPlayerError;
+
+public interface ITanxFeedVideoAdListener<T> {
+    void onVideoLoad(T ad);
+
+    void onVideoError(TanxPlayerError error);
+
+    void onProgressUpdate(long current, long duration);
+
+    void onVideoComplete();
+
+    void onVideoAdStartPlay(T ad);
+
+    void onVideoAdPaused(T ad);
+
+    void onError(TanxError error);
+
+    View onCustomPlayIcon();
+
+    View onCustomLoadingIcon();
+}

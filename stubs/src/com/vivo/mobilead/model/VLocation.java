@@ -1,0 +1,15 @@
+/*
+ * Stand-in of the vivo ad SDK, not the real one: it loads no real ad. Loads answer with an empty
+ * ad (price 0) or an error; the ad's view reports clicked, skipped and shown when the user
+ * touches it, so the app's vivo adapters run their paths.
+ */
+package com.vivo.mobilead.model;
+
+public class VLocation {
+    public final double longitude, latitude;
+
+    public VLocation(double longitude, double latitude) {
+        this.longitude = longitude;
+        this.latitude = latitude;
+    }
+}
