@@ -1,0 +1,20 @@
+/*
+ * Stand-in of the WM (cj.mobile) ad SDK, not the real one: it loads no real ad. Its reward video
+ * is an empty dialog that reports loaded, shown, clicked and, when the user closes it, the
+ * reward, so WMAdRewardVideo runs its paths.
+ */
+package cj.mobile.wm.common.Ibase;
+
+import android.os.Bundle;
+
+public interface IBaseInterface {
+    String getCurrentVCode();
+
+    int getECPM();
+
+    String getRequestId();
+
+    void sendWinNotificationWithInfo(Bundle data);
+
+    void sendLossNotificationWithInfo(Bundle data);
+}

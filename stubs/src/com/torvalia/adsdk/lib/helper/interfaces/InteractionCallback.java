@@ -1,0 +1,16 @@
+/*
+ * Stand-in of the Ptg ad SDK (com.torvalia adsdk / ptgapi), not the real one: it loads no real
+ * ad. It keeps the interstitial ads handed to it, shows their image or video in the SDK's own
+ * interstitial activity, and reports shown, clicked, closed and render errors to the listener.
+ */
+package com.torvalia.adsdk.lib.helper.interfaces;
+
+import android.widget.FrameLayout;
+
+public interface InteractionCallback {
+    void backPressed();
+
+    FrameLayout getRootAdvertLayout();
+
+    void setContentView(int viewState);
+}

@@ -1,0 +1,15 @@
+/*
+ * Stand-in of the Ptg ad SDK (com.torvalia adsdk / ptgapi), not the real one: it loads no real
+ * ad. It keeps the interstitial ads handed to it, shows their image or video in the SDK's own
+ * interstitial activity, and reports shown, clicked, closed and render errors to the listener.
+ */
+package com.torvalia.adsdk.lib.model;
+
+public class InterstitialConfig {
+    private final int screenType;
+
+    /** screenType 1: landscape */
+    public InterstitialConfig(int screenType) { this.screenType = screenType; }
+
+    public int getScreenType() { return screenType; }
+}

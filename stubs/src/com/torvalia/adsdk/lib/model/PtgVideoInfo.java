@@ -1,0 +1,20 @@
+/*
+ * Stand-in of the Ptg ad SDK (com.torvalia adsdk / ptgapi), not the real one: it loads no real
+ * ad. It keeps the interstitial ads handed to it, shows their image or video in the SDK's own
+ * interstitial activity, and reports shown, clicked, closed and render errors to the listener.
+ */
+package com.torvalia.adsdk.lib.model;
+
+public class PtgVideoInfo {
+    private final String url;
+    private final String cover;
+
+    public PtgVideoInfo(String url, String cover) {
+        this.url = url;
+        this.cover = cover;
+    }
+
+    public String getUrl() { return url; }
+
+    public String getCover() { return cover; }
+}
