@@ -4,6 +4,7 @@ import android.app.Activity
 import android.app.Application
 import android.view.ViewGroup
 import com.torvinor.ui.ktx.toJson
+import com.sys.washmashine.utils.YiFanAdHelper
 
 /**
  * Every entry point acts only when adType is 9. Before init, adType is -1, and any other type does
@@ -14,7 +15,7 @@ object UniversalAdHelper {
   private val TAG: String = "UniversalAdHelper"
   // 9 selects the YiFan SDK
   internal var adType: Int = -1
-  internal var adData: com.torvinor.lib_ad.UniversalAdDTO? = null
+  var adData: com.torvinor.lib_ad.UniversalAdDTO? = null
   internal fun getTag() = TAG
 
   @JvmStatic
@@ -39,7 +40,7 @@ object UniversalAdHelper {
       9 -> {
         // The interstitial fields feed the pop* fields. The paid cold placement goes to
         // popFunctionPlacementId and the paid placement goes to popProcePlacementId.
-        com.miderel.lib_yifan.YiFanAdHelper.setData(
+        YiFanAdHelper.setAdConfig(
           com.miderel.lib_yifan.YiFanAdDTO(
             appID = adData.appId,
             splashColdPlacementId = adData.splashColdPlacementId,
@@ -51,8 +52,9 @@ object UniversalAdHelper {
             hotStart = adData.hotStartTime
           )
         )
-        com.miderel.lib_yifan.YiFanAdHelper.initSdk(applicationContext, adData.appId)
-        // successCallback runs only for type 9, right after initSdk returns. For any other type it
+        adData.hotStartTime?.let { YiFanAdHelper.setShowIntervalSec(it) }
+        YiFanAdHelper.initAds(applicationContext, adData.appId)
+        // successCallback runs only for type 9, right after initAds returns. For any other type it
         // is never called.
         successCallback.invoke()
       }
@@ -74,16 +76,14 @@ object UniversalAdHelper {
     android.util.Log.d(TAG, "loadSplash: adType = $adType posID= $posID")
     when (adType) {
       9 -> {
-        com.miderel.lib_yifan.YiFanAdHelper.setSplashAd(
+        YiFanAdHelper.loadSplashAd(
           activity,
-          posID,
+          posID ?: "",
           w,
           h,
-          onAdLoaded,
-          onAdFailed,
-          onAdClosed,
-          onError,
-          doneCallback
+          onAdSuccess = onAdLoaded,
+          onAdFail = { code, msg -> onAdFailed?.invoke(); onError?.invoke(code, msg) },
+          onAdDismiss = { onAdClosed?.invoke(); doneCallback() }
         )
       }
     }
@@ -101,11 +101,10 @@ object UniversalAdHelper {
     android.util.Log.d(TAG, "showPopDialog: posID = $posID")
     when (adType) {
       9 -> {
-        com.miderel.lib_yifan.YiFanAdHelper.setDialogAd(activity, posID,
-      onAdLoaded,
-      onAdFailed,
-      onAdClosed,
-      onError)
+        YiFanAdHelper.loadPopAd(activity, posID,
+          onAdLoaded = onAdLoaded,
+          onAdFail = { code, msg -> onAdFailed?.invoke(); onError?.invoke(code, msg) },
+          onAdClosed = onAdClosed)
       }
     }
   }

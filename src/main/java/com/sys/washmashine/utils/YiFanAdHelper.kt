@@ -6,7 +6,7 @@ import android.util.Log
 import android.view.ViewGroup
 import com.torvinor.ui.ktx.formatTime
 import com.torvinor.ui.ktx.toJson
-import com.sys.washmashine.bean.common.YiFanAdDTO
+import com.miderel.lib_yifan.YiFanAdDTO
 import com.sys.washmashine.core.helper.UserCenter
 import com.sys.washmashine.core.ktx.log
 import com.sys.washmashine.mvp.activity.SplashAy
@@ -154,7 +154,8 @@ object YiFanAdHelper {
         onAdLoaded: (() -> Unit)? = null,
         onAdShown: (() -> Unit)? = null,
         onAdClick: (() -> Unit)? = null,
-        onAdFail: ((String, String) -> Unit)? = null
+        onAdFail: ((String, String) -> Unit)? = null,
+        onAdClosed: (() -> Unit)? = null
     ) {
         // Ignore the request while an interstitial is loading or on screen, so a second load never
         // replaces one in progress.
@@ -172,10 +173,10 @@ object YiFanAdHelper {
 
         val microAd = YFAdInterstitialAds(
             activity,
-            InterstitialAdListener(onAdLoaded, activity, onAdShown, onAdClick, onAdFail)
+            InterstitialAdListener(onAdLoaded, activity, onAdShown, onAdClick, onAdFail, onAdClosed)
         )
         this.microAd = microAd
-        // Only showPopAd clears this flag; the failure callbacks do not.
+        // showPopAd and the failure callbacks clear this flag.
         loadingMicroAD = true
         microAd.loadOnly(posId)
     }
@@ -219,11 +220,11 @@ object YiFanAdHelper {
     }
 
     fun forwardSplashActivityResult(requestCode: Int, resultCode: Int) {
-        microAd?.onActivityResult(requestCode, resultCode)
+        splashAd?.onActivityResult(requestCode, resultCode)
     }
 
     fun forwardPopActivityResult(requestCode: Int, resultCode: Int) {
-        splashAd?.onActivityResult(requestCode, resultCode)
+        microAd?.onActivityResult(requestCode, resultCode)
     }
 
     private class SplashAdListener(
@@ -289,7 +290,8 @@ object YiFanAdHelper {
         private val onAdShown: (() -> Unit)?,
 
         private val onAdClick: (() -> Unit)?,
-        private val onAdFail: ((String, String) -> Unit)?
+        private val onAdFail: ((String, String) -> Unit)?,
+        private val onAdClosed: (() -> Unit)? = null
     ) : YFInterstitialListener {
 
 
@@ -310,6 +312,7 @@ object YiFanAdHelper {
         override fun onAdFailed(e: YFAdError?) {
             log("popAd onAdFailed ${e}", "YiFan")
             showingMicroAD = false
+            loadingMicroAD = false
 
             onAdFail?.invoke(e?.code.toString(), e?.msg.toString())
 
@@ -318,12 +321,14 @@ object YiFanAdHelper {
         override fun onAdRenderFailed() {
             log("popAd onAdFailed -1 广告渲染错误", "YiFan")
             showingMicroAD = false
+            loadingMicroAD = false
 
             onAdFail?.invoke("-1", "广告渲染错误")
         }
 
         override fun onAdClosed() {
             log("popAd onAdClosed", "YiFan")
+            onAdClosed?.invoke()
         }
 
         override fun onAdClicked() {
