@@ -48,12 +48,6 @@ public class YFAdsConfig {
 
         public YFAdsConfigBuilder(String appId) { this.appId = appId; }
 
-        public YFAdsConfigBuilder appName(String name) { appName = name; return this; }
-
-        public YFAdsConfigBuilder debug(boolean debug) { this.debug = debug; return this; }
-
-        public YFAdsConfigBuilder permission(String name, boolean allowed) { permissions.put(name, allowed); return this; }
-
         public YFAdsConfig builder() { return new YFAdsConfig(this); }
     }
 }
