@@ -71,6 +71,8 @@ class TabView @JvmOverloads constructor(context: Context, set: AttributeSet? = n
     private var tabTextColor: Int
     private var tabTextColorActive: Int
 
+    private lateinit var tabContainer: LinearLayoutCompat
+
     init {
         val ta = context.obtainStyledAttributes(set, R.styleable.TabView, defStyleAttr, 0)
         val dividerShowDefault = true
@@ -138,8 +140,6 @@ class TabView @JvmOverloads constructor(context: Context, set: AttributeSet? = n
 
         return ColorStateList(states, colors)
     }
-
-    private lateinit var tabContainer: LinearLayoutCompat
 
     private fun createTabView(index: Int, tab: TabItem) = FrameLayout(context).apply {
         // This animates layout changes when the dot or badge is shown or hidden.

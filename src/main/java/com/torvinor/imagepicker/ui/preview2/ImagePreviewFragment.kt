@@ -60,8 +60,8 @@ class ImagePreviewFragment : BaseFragmentV2 {
     constructor() : super(R.layout.fragment_image_preview_v2)
 
     override fun initViews(savedInstanceState: Bundle?) {
-        mVB.ivLarge.setOnClickListener(::onPreviewClick)
-        mVB.ivLarge.setOnLongClickListener(::onPreviewLongClick)
+        mVB.largeImageView.setOnClickListener(::onPreviewClick)
+        mVB.largeImageView.setOnLongClickListener(::onPreviewLongClick)
         initImageLoader()
         dispatchImageLoad()
     }
@@ -183,10 +183,10 @@ class ImagePreviewFragment : BaseFragmentV2 {
         // GIFs are detected only by a lowercase ".gif" file name and go to ivNormal. Every other
         // file goes to ivLarge.
         if (filePath.endsWith(".gif")) {
-            mVB.ivNormal.show()
-            mVB.ivNormal.loadFile(file)
+            mVB.normalPhotoView.show()
+            mVB.normalPhotoView.loadFile(file)
         } else {
-            mVB.ivLarge.show()
+            mVB.largeImageView.show()
             try {
                 // 宽高比在4倍以内直接显示位图，否则交给分块解码并淡出缩略图
                 val opts = BitmapFactory.Options().apply {
@@ -198,17 +198,17 @@ class ImagePreviewFragment : BaseFragmentV2 {
                 // For example, 1000x3000 passes (3000 < 4000) and is shown as a bitmap, while
                 // 1000x5000 fails and goes to FileImageSource.
                 if (imageHeight < imageWidth * 4 && imageWidth < imageHeight * 4) {
-                    mVB.ivLarge.setImage(bitmap)
+                    mVB.largeImageView.setImage(bitmap)
                 } else {
-                    mVB.ivLarge.setImage(FileImageSource(file))
-                    AnimationHelper.animateOut(mVB.ivLarge, 1000L, {
-                        mVB.rootLayoutAlias.removeView(mVB.thumbnailPhotoView)
+                    mVB.largeImageView.setImage(FileImageSource(file))
+                    AnimationHelper.animateOut(mVB.thumbnailPhotoView, 1000L, {
+                        mVB.rootLayout.removeView(mVB.thumbnailPhotoView)
                     })
                 }
             } catch (e: OutOfMemoryError) {
-                mVB.ivLarge.setImage(FileImageSource(file))
+                mVB.largeImageView.setImage(FileImageSource(file))
             } catch (e: Exception) {
-                mVB.ivLarge.setImage(FileImageSource(file))
+                mVB.largeImageView.setImage(FileImageSource(file))
             }
         }
 

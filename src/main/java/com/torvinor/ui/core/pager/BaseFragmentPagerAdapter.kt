@@ -7,10 +7,11 @@ import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentPagerAdapter
 import androidx.viewpager.widget.PagerAdapter
 
-open class BaseFragmentPagerAdapter protected constructor() : FragmentPagerAdapter(null) {
-    private lateinit var fragmentManager: FragmentManager
-    private lateinit var mFragment: ArrayList<Fragment>
-    private lateinit var titles: ArrayList<String>
+open class BaseFragmentPagerAdapter protected constructor(
+    private val fragmentManager: FragmentManager,
+    private val mFragment: ArrayList<Fragment>,
+    private val titles: ArrayList<String>
+) : FragmentPagerAdapter(fragmentManager) {
 
     override fun instantiateItem(
         container: ViewGroup,
