@@ -13,8 +13,7 @@ object Md5Signer {
             val digest = MessageDigest.getInstance("MD5").digest(bArr)
             val sb = StringBuilder()
             for (b in digest) {
-                // bytes are sign-extended, so negative ones give eight hex digits
-                var hexString = Integer.toHexString(b.toInt())
+                var hexString = Integer.toHexString(b.toInt() and 0xff)
                 // Pads a single digit, so byte 0x05 becomes "05".
                 if (hexString.length == 1) {
                     hexString = "0$hexString"
