@@ -1,0 +1,3 @@
+package qq
+
+class QQPlatform

@@ -1,0 +1,3 @@
+package wechat
+
+class WeChatPlatform
