@@ -26,10 +26,10 @@ public class AreaModel extends BasePresenter<AreaView> {
      */
     public void loadAreaName(String areacode) {
         FragmentActivity activity = getView().getFragment().getActivity();
-        WashApi.washApi.getAreaContent(areacode)
-            .a(ApiResultHelper.resultTransformer(activity))
-            .a(SchedulerHelper.schedulersTransformer())
-            .r(new ApiSubscriber<Map<String, String>>(activity, false) {
+        WashApi.washApi.getAreaByAreaCode(areacode)
+            .compose(ApiResultHelper.resultTransformer(activity))
+            .compose(SchedulerHelper.schedulersTransformer())
+            .subscribe(new ApiSubscriber<Map<String, String>>(activity, false) {
                 @Override
                 public void error(int code, String message, Object data) {
                     getView().onAreaNameFailed();

@@ -28,10 +28,10 @@ public class AreaNameModel extends BasePresenter<AreaNameView> {
      */
     public void loadAreaName(String areaId) {
         FragmentActivity activity = getView().getFragment().getActivity();
-        WashApi.washApi.getAreaContent(areaId)
-            .a(ApiResultHelper.resultTransformer(activity))
-            .a(SchedulerHelper.schedulersTransformer())
-            .r(new ApiSubscriber<Map<String, String>>(activity, false) {
+        WashApi.washApi.getAreaByAreaCode(areaId)
+            .compose(ApiResultHelper.resultTransformer(activity))
+            .compose(SchedulerHelper.schedulersTransformer())
+            .subscribe(new ApiSubscriber<Map<String, String>>(activity, false) {
                 @Override
                 public void error(int code, String message, Object data) {
                     getView().onAreaNameFailed();

@@ -30,9 +30,9 @@ public class CounterModel extends BasePresenter<CounterView> {
     public void fetchUnreadCount(String account) {
         FragmentActivity activity = getView().getFragment().getActivity();
         WashApi.washApi.getUnreadCount(account)
-            .a(ApiResultHelper.resultTransformer(activity))
-            .a(SchedulerHelper.schedulersTransformer())
-            .r(new ApiSubscriber<Integer>(activity) {
+            .compose(ApiResultHelper.resultTransformer(activity))
+            .compose(SchedulerHelper.schedulersTransformer())
+            .subscribe(new ApiSubscriber<Integer>(activity) {
                 @Override
                 public void error(int code, String message, Object data) {
                     if (!StringUtils2.isEmpty(message)) {
@@ -57,9 +57,9 @@ public class CounterModel extends BasePresenter<CounterView> {
     public void fetchUserProfile(String userInfo, String name, String badge) {
         FragmentActivity activity = getView().getFragment().getActivity();
         WashApi.washApi.getUserInfo(userInfo)
-            .a(ApiResultHelper.resultTransformer(activity))
-            .a(SchedulerHelper.schedulersTransformer())
-            .r(new ApiSubscriber<Userinfo>(activity) {
+            .compose(ApiResultHelper.resultTransformer(activity))
+            .compose(SchedulerHelper.schedulersTransformer())
+            .subscribe(new ApiSubscriber<Userinfo>(activity) {
                 @Override
                 public void error(int code, String message, Object data) {
                     getView().onUserProfileFailed(message);

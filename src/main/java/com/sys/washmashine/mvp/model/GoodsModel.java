@@ -31,10 +31,10 @@ public class GoodsModel extends BasePresenter<GoodsView> {
      */
     public void loadGoodsPage(String targetClass, long cid, int pageNumber) {
         FragmentActivity activity = getView().getFragment().getActivity();
-        WashApi.washApi.getGoodsPage(targetClass, "" + cid, 10L, pageNumber)
-            .a(ApiResultHelper.resultTransformer(activity))
-            .a(SchedulerHelper.schedulersTransformer())
-            .r(new ApiSubscriber<List<Goods>>(activity) {
+        WashApi.washApi.searchGoodsByCate(targetClass, "" + cid, 10L, pageNumber)
+            .compose(ApiResultHelper.resultTransformer(activity))
+            .compose(SchedulerHelper.schedulersTransformer())
+            .subscribe(new ApiSubscriber<List<Goods>>(activity) {
                 @Override
                 public void error(int code, String message, Object data) {
                     getView().onGoodsFailed(message);
@@ -52,10 +52,10 @@ public class GoodsModel extends BasePresenter<GoodsView> {
      */
     public void loadGoodsList(String keywords, int pageNumber) {
         FragmentActivity activity = getView().getFragment().getActivity();
-        WashApi.washApi.getGoodsList(keywords, 10L, pageNumber)
-            .a(ApiResultHelper.resultTransformer(activity))
-            .a(SchedulerHelper.schedulersTransformer())
-            .r(new ApiSubscriber<List<Goods>>(activity) {
+        WashApi.washApi.searchGoods(keywords, 10L, pageNumber)
+            .compose(ApiResultHelper.resultTransformer(activity))
+            .compose(SchedulerHelper.schedulersTransformer())
+            .subscribe(new ApiSubscriber<List<Goods>>(activity) {
                 @Override
                 public void error(int code, String message, Object data) {
                     getView().onGoodsFailed(message);

@@ -37,9 +37,9 @@ public class HomeModel extends BasePresenter<HomeView> {
         String setConfigureApp = (equipmentList.size() == 0) ? ((equipmentDryerList.size() == 0) ? null : equipmentDryerList.isEmpty() ? "" : equipmentDryerList.get(0).getAreacode()) : equipmentList.isEmpty() ? "" : equipmentList.get(0).getAreacode();
 
         WashApi.washApi.getUserInfo(setConfigureApp)
-            .a(ApiResultHelper.resultTransformer(activity))
-            .a(SchedulerHelper.schedulersTransformer())
-            .r(new ApiSubscriber<Userinfo>(activity, false) {
+            .compose(ApiResultHelper.resultTransformer(activity))
+            .compose(SchedulerHelper.schedulersTransformer())
+            .subscribe(new ApiSubscriber<Userinfo>(activity, false) {
                 @Override
                 public void next(Userinfo userinfo) {
                     getView().onUserInfoLoaded(userinfo);

@@ -25,10 +25,10 @@ public class InfoVideoModel extends BasePresenter<InfoVideoView> {
      */
     public void loadVideos(String typeId) {
         FragmentActivity activity = getView().getFragment().getActivity();
-        WashApi.washApi.getVideos(1L)
-            .a(ApiResultHelper.resultTransformer(activity))
-            .a(SchedulerHelper.schedulersTransformer())
-            .r(new ApiSubscriber<List<InfoVideo>>(activity) {
+        WashApi.washApi.getFaqList(1L)
+            .compose(ApiResultHelper.resultTransformer(activity))
+            .compose(SchedulerHelper.schedulersTransformer())
+            .subscribe(new ApiSubscriber<List<InfoVideo>>(activity) {
                 @Override
                 public void next(List<InfoVideo> videos) {
                     getView().onVideosLoaded(videos);

@@ -23,10 +23,10 @@ public class MallCategoryModel extends BasePresenter<MallCategoryView> {
      */
     public void loadCategories(long parentId, boolean isExternalOrder, boolean isShowJingPai) {
         FragmentActivity activity = getView().getFragment().getActivity();
-        WashApi.washApi.getCategories(parentId)
-            .a(ApiResultHelper.resultTransformer(activity))
-            .a(SchedulerHelper.schedulersTransformer())
-            .r(new ApiSubscriber<List<MallHomeCateBean>>(activity) {
+        WashApi.washApi.getCates(parentId)
+            .compose(ApiResultHelper.resultTransformer(activity))
+            .compose(SchedulerHelper.schedulersTransformer())
+            .subscribe(new ApiSubscriber<List<MallHomeCateBean>>(activity) {
                 @Override
                 public void next(List<MallHomeCateBean> cateBeanList) {
                     getView().onCategoriesLoaded(cateBeanList, isExternalOrder, isShowJingPai);

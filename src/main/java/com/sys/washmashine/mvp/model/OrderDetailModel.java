@@ -35,10 +35,10 @@ public class OrderDetailModel extends BasePresenter<OrderDetailView> {
      */
     public void deleteOrder(long orderId) {
         FragmentActivity activity = getView().getFragment().getActivity();
-        WashApi.washApi.deleteOrder(orderId)
-            .a(ApiResultHelper.resultTransformer(activity))
-            .a(SchedulerHelper.schedulersTransformer())
-            .r(new ApiSubscriber<Object>(activity) {
+        WashApi.washApi.cancelOrder(orderId)
+            .compose(ApiResultHelper.resultTransformer(activity))
+            .compose(SchedulerHelper.schedulersTransformer())
+            .subscribe(new ApiSubscriber<Object>(activity) {
                 @Override
                 public void error(int code, String message, Object data) {
                     getView().onDeleteFailed();
@@ -57,9 +57,9 @@ public class OrderDetailModel extends BasePresenter<OrderDetailView> {
     public void refundOrder(long orderId) {
         FragmentActivity activity = getView().getFragment().getActivity();
         WashApi.washApi.refundOrder(AppState.getUserId(), orderId)
-            .a(ApiResultHelper.resultTransformer(activity))
-            .a(SchedulerHelper.schedulersTransformer())
-            .r(new ApiSubscriber<Object>(activity) {
+            .compose(ApiResultHelper.resultTransformer(activity))
+            .compose(SchedulerHelper.schedulersTransformer())
+            .subscribe(new ApiSubscriber<Object>(activity) {
                 @Override
                 public void error(int code, String message, Object data) {
                     getView().onRefundFailed(message);
@@ -77,10 +77,10 @@ public class OrderDetailModel extends BasePresenter<OrderDetailView> {
      */
     public void loadOrderDetail(long orderId) {
         FragmentActivity activity = getView().getFragment().getActivity();
-        WashApi.washApi.getOrderDetail(orderId)
-            .a(ApiResultHelper.resultTransformer(activity))
-            .a(SchedulerHelper.schedulersTransformer())
-            .r(new ApiSubscriber<OrderContentBean>(activity) {
+        WashApi.washApi.getOrderContent(orderId)
+            .compose(ApiResultHelper.resultTransformer(activity))
+            .compose(SchedulerHelper.schedulersTransformer())
+            .subscribe(new ApiSubscriber<OrderContentBean>(activity) {
                 @Override
                 public void next(OrderContentBean bean) {
                     getView().onOrderDetailLoaded(bean);
@@ -98,10 +98,10 @@ public class OrderDetailModel extends BasePresenter<OrderDetailView> {
      */
     public void confirmDelivery(long orderId) {
         FragmentActivity activity = getView().getFragment().getActivity();
-        WashApi.washApi.confirmDelivery(orderId)
-            .a(ApiResultHelper.resultTransformer(activity))
-            .a(SchedulerHelper.schedulersTransformer())
-            .r(new ApiSubscriber<Object>(activity) {
+        WashApi.washApi.receiptOrder(orderId)
+            .compose(ApiResultHelper.resultTransformer(activity))
+            .compose(SchedulerHelper.schedulersTransformer())
+            .subscribe(new ApiSubscriber<Object>(activity) {
                 @Override
                 public void error(int code, String message, Object data) {
                     getView().onConfirmDeliveryFailed(message);
@@ -129,10 +129,10 @@ public class OrderDetailModel extends BasePresenter<OrderDetailView> {
         FragmentActivity activity = getView().getFragment().getActivity();
         if (order.getPayMode() == 3) {
             // 支付宝
-            WashApi.washApi.payWithAlipay(String.valueOf(order.getId()))
-                .a(ApiResultHelper.resultTransformer(activity))
-                .a(SchedulerHelper.schedulersTransformer())
-                .r(new ApiSubscriber<String>(activity) {
+            WashApi.washApi.repayOrder(String.valueOf(order.getId()))
+                .compose(ApiResultHelper.resultTransformer(activity))
+                .compose(SchedulerHelper.schedulersTransformer())
+                .subscribe(new ApiSubscriber<String>(activity) {
                     @Override
                     public void next(String responseMsg) {
                         getView().onAlipayInfoLoaded(responseMsg);
@@ -145,10 +145,10 @@ public class OrderDetailModel extends BasePresenter<OrderDetailView> {
                 });
         } else {
             // 微信
-            WashApi.washApi.payWithWechat(String.valueOf(order.getId()))
-                .a(ApiResultHelper.resultTransformer(activity))
-                .a(SchedulerHelper.schedulersTransformer())
-                .r(new ApiSubscriber<Map<String, String>>(activity) {
+            WashApi.washApi.repayOrderInfo(String.valueOf(order.getId()))
+                .compose(ApiResultHelper.resultTransformer(activity))
+                .compose(SchedulerHelper.schedulersTransformer())
+                .subscribe(new ApiSubscriber<Map<String, String>>(activity) {
                     @Override
                     public void next(Map<String, String> resultMap) {
                         getView().onWechatPayInfoLoaded(resultMap, order.getPayMode());

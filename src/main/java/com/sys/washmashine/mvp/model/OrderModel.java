@@ -57,9 +57,9 @@ public class OrderModel extends BasePresenter<OrderView> {
         WashApi.washApi.submitAppointment(configureApp, mName, mPhone,
             equipmentID, channel, money, payType,
             DeviceInfo.getDeviceId(), DeviceInfo.getDeviceName())
-            .a(ApiResultHelper.resultTransformer(activity))
-            .a(SchedulerHelper.schedulersTransformer())
-            .r(new ApiSubscriber<Userinfo>(activity, true) {
+            .compose(ApiResultHelper.resultTransformer(activity))
+            .compose(SchedulerHelper.schedulersTransformer())
+            .subscribe(new ApiSubscriber<Userinfo>(activity, true) {
                 @Override
                 public void next(Userinfo user) {
                     getView().onAppointmentSubmitted(user);
@@ -95,10 +95,10 @@ public class OrderModel extends BasePresenter<OrderView> {
      */
     public void sendVerifyCode(String uuid, String phone, String verifyCode) {
         FragmentActivity activity = getView().getFragment().getActivity();
-        WashApi.washApi.sendVerifyCode(phone, uuid, verifyCode)
-            .a(ApiResultHelper.resultTransformer(activity))
-            .a(SchedulerHelper.schedulersTransformer())
-            .r(new ApiSubscriber<Map<String, Object>>(activity, true) {
+        WashApi.washApi.getValidCode(phone, uuid, verifyCode)
+            .compose(ApiResultHelper.resultTransformer(activity))
+            .compose(SchedulerHelper.schedulersTransformer())
+            .subscribe(new ApiSubscriber<Map<String, Object>>(activity, true) {
                 @Override
                 public void next(Map<String, Object> resultMap) {
                     getView().onVerifyCodeSent(phone);
@@ -118,9 +118,9 @@ public class OrderModel extends BasePresenter<OrderView> {
                             String userId) {
         FragmentActivity activity = getView().getFragment().getActivity();
         WashApi.washApi.checkStatus(appointmentId, equipId, userId)
-            .a(ApiResultHelper.resultTransformer(activity))
-            .a(SchedulerHelper.schedulersTransformer())
-            .r(new ApiSubscriber<Map<String, Object>>(activity, true) {
+            .compose(ApiResultHelper.resultTransformer(activity))
+            .compose(SchedulerHelper.schedulersTransformer())
+            .subscribe(new ApiSubscriber<Map<String, Object>>(activity, true) {
                 @Override
                 public void next(Map<String, Object> resultNetInfo) {
                     getView().onStatusChecked();
@@ -141,9 +141,9 @@ public class OrderModel extends BasePresenter<OrderView> {
         FragmentActivity activity = getView().getFragment().getActivity();
         WashApi.washApi.confirmPayment(account, phone, reservationId, verifyCode,
             DeviceInfo.getDeviceId(), DeviceInfo.getDeviceName())
-            .a(ApiResultHelper.resultTransformer(activity))
-            .a(SchedulerHelper.schedulersTransformer())
-            .r(new ApiSubscriber<Userinfo>(activity, true) {
+            .compose(ApiResultHelper.resultTransformer(activity))
+            .compose(SchedulerHelper.schedulersTransformer())
+            .subscribe(new ApiSubscriber<Userinfo>(activity, true) {
                 @Override
                 public void next(Userinfo userinfo) {
                     AppState.setLoggedIn(true);

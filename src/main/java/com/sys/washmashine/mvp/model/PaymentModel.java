@@ -32,11 +32,11 @@ public class PaymentModel extends BasePresenter<PaymentView> {
      */
     public void submitPayParams(String areaCode, PayManager.PayOrderParams params) {
         FragmentActivity activity = getView().getFragment().getActivity();
-        WashApi.washApi.submitPayParams(areaCode, params.payType, params.price, params.orderId,
+        WashApi.washApi.getRechargeOrderNo(areaCode, params.payType, params.price, params.orderId,
                 params.discount, params.count, params.quantity, params.extraA, params.extraB)
-            .a(ApiResultHelper.resultTransformer(activity))
-            .a(SchedulerHelper.schedulersTransformer())
-            .r(new ApiSubscriber<Map<String, String>>(activity, true) {
+            .compose(ApiResultHelper.resultTransformer(activity))
+            .compose(SchedulerHelper.schedulersTransformer())
+            .subscribe(new ApiSubscriber<Map<String, String>>(activity, true) {
                 @Override
                 public void next(Map<String, String> resultMap) {
                     getView().onPayParamsLoaded(resultMap, params.quantity);
@@ -55,9 +55,9 @@ public class PaymentModel extends BasePresenter<PaymentView> {
     public void fetchUserProfile(String userInfo, String name, String badge) {
         FragmentActivity activity = getView().getFragment().getActivity();
         WashApi.washApi.getUserInfo(userInfo)
-            .a(ApiResultHelper.resultTransformer(activity))
-            .a(SchedulerHelper.schedulersTransformer())
-            .r(new ApiSubscriber<Userinfo>(activity) {
+            .compose(ApiResultHelper.resultTransformer(activity))
+            .compose(SchedulerHelper.schedulersTransformer())
+            .subscribe(new ApiSubscriber<Userinfo>(activity) {
                 @Override
                 public void error(int code, String message, Object data) {
                     getView().onUserProfileFailed(message);

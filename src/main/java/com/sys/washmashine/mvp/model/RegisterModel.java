@@ -60,10 +60,10 @@ public class RegisterModel extends BasePresenter<RegisterView> {
      */
     public void sendVerifyCode(String uuid, String phone, String code) {
         FragmentActivity activity = getView().getFragment().getActivity();
-        WashApi.washApi.sendVerifyCode(phone, uuid, code)
-            .a(ApiResultHelper.resultTransformer(activity))
-            .a(SchedulerHelper.schedulersTransformer())
-            .r(new ApiSubscriber<Map<String, Object>>(activity, true) {
+        WashApi.washApi.getValidCode(phone, uuid, code)
+            .compose(ApiResultHelper.resultTransformer(activity))
+            .compose(SchedulerHelper.schedulersTransformer())
+            .subscribe(new ApiSubscriber<Map<String, Object>>(activity, true) {
                 @Override
                 public void next(Map<String, Object> resultMap) {
                     getView().onVerifyCodeSent(phone);
@@ -86,9 +86,9 @@ public class RegisterModel extends BasePresenter<RegisterView> {
         FragmentActivity activity = getView().getFragment().getActivity();
         WashApi.washApi.register(phoneOrCName, StringUtil2.md5(password), areaCode, verifyCode,
                 DeviceInfo.getDeviceId(), DeviceInfo.getDeviceName())
-                .a(ApiResultHelper.resultTransformer(activity))
-                .a(SchedulerHelper.schedulersTransformer())
-                .r(new ApiSubscriber<Userinfo>(activity, true) {
+                .compose(ApiResultHelper.resultTransformer(activity))
+                .compose(SchedulerHelper.schedulersTransformer())
+                .subscribe(new ApiSubscriber<Userinfo>(activity, true) {
                     @Override
                     public void next(Userinfo resultNetInfo) {
                         AppState.setLoggedIn(true);

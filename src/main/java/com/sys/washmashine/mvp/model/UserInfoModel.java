@@ -1,5 +1,7 @@
 package com.sys.washmashine.mvp.model;
 
+import android.os.Build;
+
 import androidx.fragment.app.FragmentActivity;
 
 import com.sys.AppState;
@@ -23,9 +25,9 @@ import view.UserInfoView;
  * <p>网络请求的调用链：
  * <pre>
  * observable
- *   .a(ApiResultHelper.resultTransformer(activity))
- *   .a(SchedulerHelper.schedulersTransformer())
- *   .r(new ApiSubscriber&lt;T&gt;(activity) { ... })
+ *   .compose(ApiResultHelper.resultTransformer(activity))
+ *   .compose(SchedulerHelper.schedulersTransformer())
+ *   .subscribe(new ApiSubscriber&lt;T&gt;(activity) { ... })
  * </pre>
  * 结果通过 View 回调返回。
  */
@@ -37,9 +39,9 @@ public class UserInfoModel extends BasePresenter<UserInfoView> {
     public void fetchUserInfo(String userInfo) {
         FragmentActivity activity = getView().getFragment().getActivity();
         WashApi.washApi.getUserInfo(userInfo)
-            .a(ApiResultHelper.resultTransformer(activity))
-            .a(SchedulerHelper.schedulersTransformer())
-            .r(new ApiSubscriber<Userinfo>(activity) {
+            .compose(ApiResultHelper.resultTransformer(activity))
+            .compose(SchedulerHelper.schedulersTransformer())
+            .subscribe(new ApiSubscriber<Userinfo>(activity) {
                 @Override
                 public void next(Userinfo user) {
                     if (user == null) return;
@@ -59,10 +61,10 @@ public class UserInfoModel extends BasePresenter<UserInfoView> {
      */
     public void login(String areacode, String verifyCode) {
         FragmentActivity activity = getView().getFragment().getActivity();
-        WashApi.washApi.login(areacode, verifyCode)
-            .a(ApiResultHelper.resultTransformer(activity))
-            .a(SchedulerHelper.schedulersTransformer())
-            .r(new ApiSubscriber<Userinfo>(activity) {
+        WashApi.washApi.wechatLogin(areacode, verifyCode, Build.MODEL, Build.VERSION.RELEASE)
+            .compose(ApiResultHelper.resultTransformer(activity))
+            .compose(SchedulerHelper.schedulersTransformer())
+            .subscribe(new ApiSubscriber<Userinfo>(activity) {
                 @Override
                 public void next(Userinfo user) {
                     getView().onLoginSuccess(user);
@@ -83,9 +85,9 @@ public class UserInfoModel extends BasePresenter<UserInfoView> {
     public void fetchUserInfoById(int id) {
         FragmentActivity activity = getView().getFragment().getActivity();
         WashApi.washApi.getUserInfoById(id)
-            .a(ApiResultHelper.resultTransformer(activity))
-            .a(SchedulerHelper.schedulersTransformer())
-            .r(new ApiSubscriber<Userinfo>(activity, true) {
+            .compose(ApiResultHelper.resultTransformer(activity))
+            .compose(SchedulerHelper.schedulersTransformer())
+            .subscribe(new ApiSubscriber<Userinfo>(activity, true) {
                 @Override
                 public void next(Userinfo user) {
                     AppState.saveUserInfo(user);

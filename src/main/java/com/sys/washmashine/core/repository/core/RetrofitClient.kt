@@ -6,6 +6,8 @@ import com.sys.washmashine.core.repository.http.OKHttpsUtils
 import com.sys.washmashine.core.repository.intercepotor.CacheFirstInterceptor
 import com.sys.washmashine.core.repository.intercepotor.CacheInterceptor
 import com.sys.washmashine.core.repository.intercepotor.TokenAddInterceptor
+import com.sys.washmashine.core.repository.intercepotor.TokenCheckInterceptor
+import com.sys.washmashine.network.retrofit.api.RetrofitClient as ApiRetrofitClient
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
 import retrofit2.Retrofit
@@ -25,7 +27,7 @@ object RetrofitClient {
                 Log.i("repository", message)
             }
         })
-        logInterceptor.b(HttpLoggingInterceptor.Level.BODY)
+        logInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY)
         return@lazy logInterceptor
     }
 
@@ -58,43 +60,47 @@ object RetrofitClient {
     /**
      * Builds a new OkHttpClient and Retrofit on every call. Nothing is reused between calls.
      */
-    fun createRetrofit(clientType: ClientType = ClientType.DEFAULT, host: String = "https://api.laundry.example/"): Retrofit {
+    fun createRetrofit(clientType: ClientType = ClientType.DEFAULT, host: String = ApiRetrofitClient.resolve("https://api.laundry.example/")): Retrofit {
         return when(clientType) {
             ClientType.DEFAULT -> {
                 // Application interceptors run in the order added, so the log interceptor sees the
                 // request after the others have changed it.
-                val client = OKHttpsUtils.instance.newClient(true)
+                val client = OKHttpsUtils.newClient(true)
                     .addInterceptor(TokenAddInterceptor())
+                    .addInterceptor(TokenCheckInterceptor())
                     .addInterceptor(logInterceptor)
                     .build()
                 buildGsonRetrofit(client, host)
             }
             ClientType.PRIMITIVE -> {
-                val client = OKHttpsUtils.instance.newClient(true)
+                val client = OKHttpsUtils.newClient(true)
                     .addInterceptor(TokenAddInterceptor())
+                    .addInterceptor(TokenCheckInterceptor())
                     .addInterceptor(logInterceptor)
                     .build()
                 buildScalarsRetrofit(client, host)
             }
             // Same as DEFAULT but without TokenAddInterceptor.
             ClientType.NOTOKEN -> {
-                val client = OKHttpsUtils.instance.newClient(true)
+                val client = OKHttpsUtils.newClient(true)
                     .addInterceptor(logInterceptor)
                     .build()
                 buildGsonRetrofit(client, host)
             }
             // The cache interceptor sits before logging, so logged traffic reflects its changes.
             ClientType.CACHE -> {
-                val client = OKHttpsUtils.instance.newClient(true)
+                val client = OKHttpsUtils.newClient(true)
                     .addInterceptor(TokenAddInterceptor())
+                    .addInterceptor(TokenCheckInterceptor())
                     .addInterceptor(CacheInterceptor())
                     .addInterceptor(logInterceptor)
                     .build()
                 buildGsonRetrofit(client, host)
             }
             ClientType.CACHE_FIRST -> {
-                val client = OKHttpsUtils.instance.newClient(true)
+                val client = OKHttpsUtils.newClient(true)
                     .addInterceptor(TokenAddInterceptor())
+                    .addInterceptor(TokenCheckInterceptor())
                     .addInterceptor(CacheFirstInterceptor())
                     .addInterceptor(logInterceptor)
                     .build()

@@ -14,8 +14,9 @@ import java.io.EOFException
 import java.io.IOException
 import java.nio.charset.Charset
 import java.nio.charset.UnsupportedCharsetException
-import wd.LocalAccountRepoProvider
-import xd.LocalAccountRepo
+import app.account.AccountRepository
+import app.repository.provider.LocalAccountProvider
+import com.sys.washmashine.network.retrofit.api.RetrofitClient
 
 /**
  * 用来校验Token是否过期,如果过期就重新获取，并设置到Request Header中替换原来的值重新获取
@@ -28,15 +29,15 @@ class TokenCheckInterceptor : Interceptor {
     }
 
 
-    private val localAccountRepo: LocalAccountRepo by lazy {
-        LocalAccountRepoProvider.get()
+    private val localAccountRepo: AccountRepository by lazy {
+        LocalAccountProvider.getAccountRepository()
     }
 
     @Throws(IOException::class)
     override fun intercept(chain: Interceptor.Chain): Response { // chain.request()：拦截的请求，原始请求，没任何处理
         log("TokenCheckInterceptor intercept =" + chain.request().url(), TAG)
         // Without a login, requests pass through with no token check.
-        if (!localAccountRepo.isLogin) return chain.proceed(chain.request().newBuilder().build())
+        if (!localAccountRepo.isLogin()) return chain.proceed(chain.request().newBuilder().build())
         // 包含了原始请求和响应，而且可以重复的读取body中的数据
         val originalRequest = chain.request()
         val response: Response = chain.proceed(originalRequest)
@@ -101,7 +102,7 @@ class TokenCheckInterceptor : Interceptor {
             val accesstoken = jsonObj["data"].asString
             log("access_token = ***", TAG)
 
-            localAccountRepo.saveAccessToken(accesstoken)
+            localAccountRepo.saveToken(accesstoken)
             accesstoken
         }
     }
@@ -133,7 +134,7 @@ class TokenCheckInterceptor : Interceptor {
 
     private fun buildRefreshTokenRequest(): Request {
         return Request.Builder()
-            .url(url_refreshTokenUrl)
+            .url(RetrofitClient.resolve(url_refreshTokenUrl))
             .header("Content-Type", "application/json")
             .get().build()
     }

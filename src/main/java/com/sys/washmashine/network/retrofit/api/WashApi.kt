@@ -48,7 +48,7 @@ import retrofit2.http.POST
 import retrofit2.http.Part
 
 import auth.QqUserInfo
-import call.ApiCall
+import rx.Observable as ApiCall
 
 /**
  * 网络请求接口定义
@@ -726,5 +726,55 @@ object WashApi {
         @FormUrlEncoded
         @POST("https://washer.example/api/conf/getConfByArea")
         fun getConfByArea(@Field("areaCode") type: String):ApiCall<ServerResult<AreaConfigBean>>
+
+        // The calls below have no other declared endpoint that does their work.
+        @FormUrlEncoded
+        @POST("https://washer.example/api/account/register")
+        fun register(@Field("name") name: String,
+                     @Field("password") password: String,
+                     @Field("areaCode") areaCode: String,
+                     @Field("validCode") validCode: String,
+                     @Field("deviceId") deviceId: String,
+                     @Field("deviceName") deviceName: String):ApiCall<ServerResult<Userinfo>>
+
+        @FormUrlEncoded
+        @POST("https://washer.example/api/userInfo/getUserInfoById")
+        fun getUserInfoById(@Field("id") id: Int):ApiCall<ServerResult<Userinfo>>
+
+        @FormUrlEncoded
+        @POST("https://washer.example/api/message/getUnreadCount")
+        fun getUnreadCount(@Field("account") account: String):ApiCall<ServerResult<Int>>
+
+        @FormUrlEncoded
+        @POST("https://washer.example/api/shop/orders/refund")
+        fun refundOrder(@Field("userId") userId: String,
+                        @Field("orderId") orderId: Long):ApiCall<ServerResult<Any>>
+
+        @FormUrlEncoded
+        @POST("https://washer.example/api/appointment/submit")
+        fun submitAppointment(@Field("areaCode") areaCode: String?,
+                              @Field("name") name: String,
+                              @Field("phone") phone: String,
+                              @Field("equipmentId") equipmentId: String,
+                              @Field("channel") channel: String,
+                              @Field("money") money: String,
+                              @Field("payType") payType: String,
+                              @Field("deviceId") deviceId: String,
+                              @Field("deviceName") deviceName: String):ApiCall<ServerResult<Userinfo>>
+
+        @FormUrlEncoded
+        @POST("https://washer.example/api/appointment/status")
+        fun checkStatus(@Field("appointmentId") appointmentId: String,
+                        @Field("equipId") equipId: String,
+                        @Field("userId") userId: String):ApiCall<ServerResult<Map<String,Any>>>
+
+        @FormUrlEncoded
+        @POST("https://washer.example/api/appointment/confirm")
+        fun confirmPayment(@Field("account") account: String,
+                           @Field("phone") phone: String,
+                           @Field("appointmentId") appointmentId: String,
+                           @Field("validCode") validCode: String,
+                           @Field("deviceId") deviceId: String,
+                           @Field("deviceName") deviceName: String):ApiCall<ServerResult<Userinfo>>
     }
 }

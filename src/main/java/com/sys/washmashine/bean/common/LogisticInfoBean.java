@@ -1,0 +1,7 @@
+package com.sys.washmashine.bean.common;
+
+/**
+ * The express tracking of a shop order.
+ */
+public class LogisticInfoBean {
+}

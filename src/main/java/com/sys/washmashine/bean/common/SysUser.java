@@ -1,0 +1,7 @@
+package com.sys.washmashine.bean.common;
+
+/**
+ * The author of a news item.
+ */
+public class SysUser {
+}

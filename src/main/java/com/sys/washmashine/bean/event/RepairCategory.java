@@ -1,0 +1,7 @@
+package com.sys.washmashine.bean.event;
+
+/**
+ * A repair category.
+ */
+public class RepairCategory {
+}

@@ -1,0 +1,6 @@
+package view;
+
+public interface AreaView extends BaseView {
+    void onAreaNameLoaded(String areaName);
+    void onAreaNameFailed();
+}
