@@ -3,7 +3,7 @@ package app.rx
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import com.landaria.echatsdk.core.utils.StringUtils
-import com.jd.ad.sdk.multi.R
+import com.sys.washmashine.R
 import com.sys.AppState
 import com.sys.washmashine.bean.common.ServerResult
 import com.sys.washmashine.constant.ServerErrorCode
@@ -12,13 +12,15 @@ import com.sys.washmashine.mvp.fragment.account.LoginFragment
 import com.sys.washmashine.network.retrofit.api.ApiException
 import com.sys.washmashine.utils.LogUtil2
 import com.sys.washmashine.utils.TipUtil
-import xh.c_2
-import xh.i_2
+import rx.Observable
+import rx.android.schedulers.AndroidSchedulers
+import rx.schedulers.Schedulers
+import rx.Subscriber
 
 object ApiResultHelper {
 
     @JvmStatic
-    fun <T> emitValue(t: T, subscriber: i_2<in T>) {
+    fun <T> emitValue(t: T, subscriber: Subscriber<in T>) {
         try {
             subscriber.onNext(t)
             subscriber.onCompleted()
@@ -28,15 +30,15 @@ object ApiResultHelper {
     }
 
     @JvmStatic
-    fun <T> resultTransformer(activity: FragmentActivity?): c_2.c_3<ServerResult<T>, T> {
-        return c_2.c_3 { observable -> transformResult(activity, observable) }
+    fun <T> resultTransformer(activity: FragmentActivity?): Observable.Transformer<ServerResult<T>, T> {
+        return Observable.Transformer { observable -> transformResult(activity, observable) }
     }
 
     @JvmStatic
-    fun <T> transformResult(activity: FragmentActivity?, observable: c_2<ServerResult<T>>): c_2<T> {
-        return observable.e { result -> handleServerResult(activity, result) }
-            .t(ei.a_2.c())
-            .i(zh.a_2.a())
+    fun <T> transformResult(activity: FragmentActivity?, observable: Observable<ServerResult<T>>): Observable<T> {
+        return observable.flatMap { result -> handleServerResult(activity, result) }
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
     }
 
     /**
@@ -44,11 +46,11 @@ object ApiResultHelper {
      * In that case only the tip and the activity's handler react.
      */
     @JvmStatic
-    fun <T> handleServerResult(activity: FragmentActivity?, result: ServerResult<T>): c_2<T>? {
+    fun <T> handleServerResult(activity: FragmentActivity?, result: ServerResult<T>): Observable<T>? {
         LogUtil2.log("接收信息", result.toString())
         val resultCode = result.success
 
-        var observable: c_2<T>? = null
+        var observable: Observable<T>? = null
         if (resultCode == ServerErrorCode.SUCCESS.code) {
             observable = toObservable(result.rsObj)
         } else if (resultCode == ServerErrorCode.LOGIN_EXPIRED.code) {
@@ -58,23 +60,23 @@ object ApiResultHelper {
             if (fragment != null && fragment is LoginFragment) {
                 // The server's msg is preferred. The stock message for the code is used only when
                 // msg is empty.
-                val errorMsg = if (StringUtils.isEmpty(result.msg)) com.sys.washmashine.constant.ServerErrorCode.getErrorMsg(resultCode) else result.msg
-                observable = c_2.d(ApiException(resultCode, result.rsObj, errorMsg))
+                val errorMsg = if (StringUtils.isEmpty(result.msg)) ServerErrorCode.messageOf(resultCode) else result.msg
+                observable = Observable.error(ApiException(resultCode, result.rsObj, errorMsg))
             } else {
-                TipUtil.showTip(ServerErrorCode.LOGIN_EXPIRED.msg)
+                TipUtil.showTip(ServerErrorCode.LOGIN_EXPIRED.chineseMessage)
                 if (activity is BaseActivity) {
                     activity.handleLoginExpired()
                 }
             }
         } else {
             // 服务器返回错误信息
-            val errorMsg = if (StringUtils.isEmpty(result.msg)) com.sys.washmashine.constant.ServerErrorCode.getErrorMsg(resultCode) else result.msg
-            observable = c_2.d(ApiException(resultCode, result.rsObj, errorMsg))
+            val errorMsg = if (StringUtils.isEmpty(result.msg)) ServerErrorCode.messageOf(resultCode) else result.msg
+            observable = Observable.error(ApiException(resultCode, result.rsObj, errorMsg))
         }
         return observable
     }
 
-    fun <T> toObservable(t: T): c_2<T> {
-        return c_2.b { subscriber -> emitValue(t, subscriber) }
+    fun <T> toObservable(t: T): Observable<T> {
+        return Observable.create { subscriber -> emitValue(t, subscriber) }
     }
 }

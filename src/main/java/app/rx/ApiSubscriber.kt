@@ -1,7 +1,7 @@
 package app.rx
 
 import androidx.fragment.app.FragmentActivity
-import com.jd.ad.sdk.multi.R
+import com.sys.washmashine.R
 import com.sys.washmashine.constant.ServerErrorCode
 import com.sys.washmashine.mvp.fragment.base.MVPLoadingFragment
 import com.sys.washmashine.network.retrofit.api.ApiException
@@ -9,7 +9,7 @@ import com.sys.washmashine.utils.DialogManager
 import com.sys.washmashine.utils.NetworkUtil
 import logging.Logger
 import retrofit2.adapter.rxjava.HttpException
-import xh.i_2
+import rx.Subscriber
 import java.lang.ref.WeakReference
 import java.net.ConnectException
 import java.net.SocketTimeoutException
@@ -20,7 +20,7 @@ import java.net.UnknownHostException
  * the fragment's error layout. The activity is held weakly so a pending request does not keep it
  * reachable.
  */
-abstract class ApiSubscriber<T> : i_2<T> {
+abstract class ApiSubscriber<T> : Subscriber<T> {
 
     private var mShowLoadingLayout: Boolean = false
     private var mShowLoading: Boolean = false
@@ -60,7 +60,7 @@ abstract class ApiSubscriber<T> : i_2<T> {
             errorCode = apiException.errCode
             // The message comes from getErrorMsg(errCode), not from any server text carried in the
             // exception. The error layout is not shown for this case.
-            errorMsg = ServerErrorCode.getErrorMsg(errorCode)
+            errorMsg = ServerErrorCode.messageOf(errorCode)
             error(errorCode, errorMsg, apiException.data)
             Logger.log(apiException.toString())
         } else {
@@ -69,23 +69,23 @@ abstract class ApiSubscriber<T> : i_2<T> {
             // NO_NETWORK whatever its type.
             if (!NetworkUtil.isNetworkAvailable()) {
                 errorCode = ServerErrorCode.NO_NETWORK.code!!
-                errorMsg = ServerErrorCode.NO_NETWORK.msg
+                errorMsg = ServerErrorCode.NO_NETWORK.chineseMessage
                 error(errorCode, errorMsg, null)
             } else if (e is SocketTimeoutException) {
                 errorCode = ServerErrorCode.SOCKET_TIMEOUT_EXCEPTION.code!!
-                errorMsg = ServerErrorCode.SOCKET_TIMEOUT_EXCEPTION.msg
+                errorMsg = ServerErrorCode.SOCKET_TIMEOUT_EXCEPTION.chineseMessage
                 error(errorCode, errorMsg, null)
             } else if (e is ConnectException) {
                 errorCode = ServerErrorCode.CONNECT_EXCEPTION.code!!
-                errorMsg = ServerErrorCode.CONNECT_EXCEPTION.msg
+                errorMsg = ServerErrorCode.CONNECT_EXCEPTION.chineseMessage
                 error(errorCode, errorMsg, null)
             } else if (e is UnknownHostException) {
                 errorCode = ServerErrorCode.UNKNOWN_HOST_EXCEPTION.code!!
-                errorMsg = ServerErrorCode.UNKNOWN_HOST_EXCEPTION.msg
+                errorMsg = ServerErrorCode.UNKNOWN_HOST_EXCEPTION.chineseMessage
                 error(errorCode, errorMsg, null)
             } else if (e is HttpException) {
                 errorCode = ServerErrorCode.SERVER_EXCEPTION.code!!
-                errorMsg = ServerErrorCode.SERVER_EXCEPTION.msg
+                errorMsg = ServerErrorCode.SERVER_EXCEPTION.chineseMessage
                 error(errorCode, errorMsg, null)
             }
             // error layout type for the loading fragment: 3 when online, 5 when offline

@@ -1,21 +1,23 @@
 package app.rx
 
-import xh.c_2
+import rx.Observable
+import rx.android.schedulers.AndroidSchedulers
+import rx.schedulers.Schedulers
 
 object SchedulerHelper {
     @JvmStatic
-    fun <T> applySchedulers(observable: c_2<T>): c_2<T> {
-        return observable.t(ei.a_2.c())
-                .B(ei.a_2.c())
-                .i(zh.a_2.a())
+    fun <T> applySchedulers(observable: Observable<T>): Observable<T> {
+        return observable.subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
     }
 
     /**
      * Same chain as applySchedulers, packaged for reuse on any stream.
      */
     @JvmStatic
-    fun <T> schedulersTransformer(): c_2.c_3<T, T> {
-        return c_2.c_3 { source ->
+    fun <T> schedulersTransformer(): Observable.Transformer<T, T> {
+        return Observable.Transformer { source ->
             applySchedulers(source)
         }
     }

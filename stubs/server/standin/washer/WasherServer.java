@@ -1,0 +1,505 @@
+package standin.washer;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Random;
+import java.util.UUID;
+
+import javax.imageio.ImageIO;
+
+/**
+ * A stand-in of the washer backend, not the real server: a small HTTP server on 127.0.0.1 that
+ * answers the washer API (washer.example, {success, msg, rsObj}) and the laundry API
+ * (api.laundry.example, {code, message, success, data}) from in-memory state: accounts with a
+ * token, a balance, devices and messages; captcha and SMS codes; shop orders, appointments, recharge
+ * and laundry orders that change state. The app reaches it through the system property
+ * washer.server (http://127.0.0.1:PORT). Run alone: java standin.washer.WasherServer [port].
+ */
+public class WasherServer {
+
+    static class Account {
+        String id, phone, password, areaCode, token, openId;
+        double balance;
+        int unread;
+        final List<String> devices = new ArrayList<>();
+    }
+
+    static class ShopOrder {
+        long id;
+        String phone, carts;
+        int payMode, status; // 0 unpaid, 1 paid, 3 received, 4 refunding
+        double totalPrice;
+    }
+
+    private final Gson gson = new Gson();
+    private final Random random = new Random();
+    private final HttpServer http;
+    private final Map<String, Account> accounts = new LinkedHashMap<>();      // by phone
+    private final Map<String, String> sessions = new HashMap<>();            // cookie -> phone
+    private final Map<String, String> captchas = new HashMap<>();            // uuid -> code
+    private final Map<String, String> smsCodes = new HashMap<>();            // phone -> code
+    private final Map<Long, ShopOrder> shopOrders = new LinkedHashMap<>();
+    private final Map<String, Map<String, Object>> carts = new HashMap<>();   // cart id -> cart
+    private final Map<String, Map<String, Object>> appointments = new HashMap<>();
+    private final Map<String, Map<String, Object>> payOrders = new HashMap<>(); // recharge orders
+    private final Map<String, Map<String, Object>> laundryOrders = new HashMap<>();
+    private final Map<String, String> areas = new HashMap<>();
+    private final List<Map<String, Object>> goods = new ArrayList<>();
+    private final List<Map<String, Object>> categories = new ArrayList<>();
+    private final List<Map<String, Object>> videos = new ArrayList<>();
+    private long nextId = 1000;
+
+    private WasherServer(int port) throws IOException {
+        areas.put("440100", "广州市天河区");
+        areas.put("110100", "北京市海淀区");
+        String[][] cates = {{"1", "0", "洗护"}, {"2", "0", "日用"}, {"3", "1", "洗衣液"}, {"4", "1", "柔顺剂"}};
+        for (String[] c : cates) {
+            categories.add(map("id", Long.parseLong(c[0]), "parentId", c[1], "name", c[2]));
+        }
+        String[][] items = {{"洗衣液 2kg", "3", "39.9", "12"}, {"洗衣凝珠", "3", "29.9", "0"}, {"柔顺剂", "4", "19.9", "5"},
+                {"洗衣液 1kg", "3", "22.5", "30"}, {"牙刷", "2", "9.9", "100"}};
+        for (String[] g : items) {
+            Map<String, Object> good = map("name", g[0], "description", g[0], "price", Double.parseDouble(g[2]),
+                    "cover", "", "sendCardNum", 1, "showNum", 0, "stockNum", g[3]);
+            goods.add(map("id", nextId++, "cateId", g[1], "good", good, "name", g[0], "description", g[0], "cover", ""));
+        }
+        videos.add(map("typeId", 1L, "picture", "", "question", "怎么开始洗衣？", "resume", "扫码后选择模式"));
+        videos.add(map("typeId", 1L, "picture", "", "question", "怎么充值？", "resume", "钱包里充值"));
+        videos.add(map("typeId", 2L, "picture", "", "question", "怎么报修？", "resume", "报修页提交"));
+        http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        http.createContext("/", this::handle);
+        http.start();
+    }
+
+    /** Starts on 127.0.0.1; port 0 takes a free one. */
+    public static WasherServer start(int port) throws IOException {
+        return new WasherServer(port);
+    }
+
+    private static WasherServer shared;
+
+    /** One server for the whole test run (the app's clients are built once per process). */
+    public static synchronized WasherServer shared() throws IOException {
+        if (shared == null) shared = start(0);
+        return shared;
+    }
+
+    public String url() {
+        return "http://127.0.0.1:" + http.getAddress().getPort();
+    }
+
+    public void stop() {
+        http.stop(0);
+    }
+
+    public static void main(String[] args) throws IOException {
+        WasherServer server = start(args.length > 0 ? Integer.parseInt(args[0]) : 8080);
+        System.out.println("washer stand-in at " + server.url() + " (run the app with -Dwasher.server=" + server.url() + ")");
+    }
+
+    // ---- what a person would read off a screen or a phone: the captcha picture and the SMS ----
+
+    /** The code drawn in the captcha picture of uuid. */
+    public synchronized String captchaOf(String uuid) {
+        return captchas.get(uuid);
+    }
+
+    /** The SMS code last sent to phone. */
+    public synchronized String smsCodeOf(String phone) {
+        return smsCodes.get(phone);
+    }
+
+    /** Every laundry token expires (as after their lifetime): the next call answers code 401. */
+    public synchronized void expireTokens() {
+        for (Account a : accounts.values()) {
+            a.token = "expired-" + a.token;
+        }
+    }
+
+    // ---- HTTP ----
+
+    private synchronized void handle(HttpExchange ex) throws IOException {
+        String path = ex.getRequestURI().getPath();
+        Map<String, String> q = form(ex.getRequestURI().getRawQuery());
+        String body = read(ex.getRequestBody());
+        String type = ex.getRequestHeaders().getFirst("Content-Type");
+        if (type != null && type.startsWith("application/x-www-form-urlencoded")) {
+            q.putAll(form(body));
+        }
+        String cookie = cookie(ex);
+        Account me = cookie == null ? null : accounts.get(sessions.get(cookie));
+        if (path.equals("/api/ImageServlet/getImg")) {
+            String code = String.valueOf(1000 + random.nextInt(9000));
+            captchas.put(q.get("uuid"), code);
+            send(ex, 200, "image/png", png(code));
+            return;
+        }
+        Object answer;
+        if (path.startsWith("/api/")) {
+            answer = washer(ex, path.substring(5), q, me);
+        } else {
+            answer = laundry(ex, path, q, body, me);
+        }
+        send(ex, answer == null ? 404 : 200, "application/json;charset=utf-8",
+                gson.toJson(answer == null ? map("code", 404, "message", "not found") : answer).getBytes(StandardCharsets.UTF_8));
+    }
+
+    private Object washer(HttpExchange ex, String path, Map<String, String> q, Account me) {
+        switch (path) {
+            case "validCode/getValidCode":
+            case "validCodeVoice/getValidCodeVoice": {
+                if (empty(q.get("phone"))) return fail(400, "参数错误");
+                String code = captchas.remove(q.get("uuid"));
+                if (code == null || !code.equals(q.get("validCode"))) return fail(203, "验证码错误");
+                smsCodes.put(q.get("phone"), String.valueOf(100000 + random.nextInt(900000)));
+                return ok(map("uuid", q.get("uuid")));
+            }
+            case "account/register": {
+                String phone = q.get("name");
+                if (empty(phone) || empty(q.get("password"))) return fail(400, "参数错误");
+                if (!checkSms(phone, q.get("validCode"))) return fail(203, "验证码错误");
+                if (accounts.containsKey(phone)) return fail(0, "该账号已注册");
+                Account a = new Account();
+                a.id = String.valueOf(nextId++);
+                a.phone = phone;
+                a.password = q.get("password");
+                a.areaCode = q.get("areaCode");
+                a.unread = 1; // the welcome message
+                accounts.put(phone, a);
+                return login(ex, a);
+            }
+            case "account/codeLogin": {
+                Account a = accounts.get(q.get("phone"));
+                if (a == null) return fail(101, "用户不存在");
+                if (!checkSms(a.phone, q.get("validCode"))) return fail(203, "验证码错误");
+                return login(ex, a);
+            }
+            case "account/pwdLogin": {
+                Account a = accounts.get(q.get("phone"));
+                if (a == null) return fail(101, "用户不存在");
+                if (!a.password.equals(q.get("password"))) return fail(0, "密码错误");
+                return login(ex, a);
+            }
+            case "account/autoLogin": {
+                Account a = accounts.get(q.get("phone"));
+                if (a == null || !a.token.equals(q.get("token"))) return fail(105, "登录已过期，请重新登录");
+                return login(ex, a);
+            }
+            case "account/wechatLogin": {
+                // the stand-in takes the WeChat code as the user's openId
+                for (Account a : accounts.values()) {
+                    if (q.get("code") != null && q.get("code").equals(a.openId)) return login(ex, a);
+                }
+                return fail(102, "该微信账号还未绑定手机号码");
+            }
+            case "account/wechatBind": {
+                Account a = accounts.get(q.get("phone"));
+                if (a == null) return fail(101, "用户不存在");
+                if (!checkSms(a.phone, q.get("validCode"))) return fail(203, "验证码错误");
+                a.openId = q.get("openId");
+                return login(ex, a);
+            }
+            case "account/logout":
+                sessions.values().removeIf(p -> me != null && p.equals(me.phone));
+                return ok(null);
+            case "areaInfo/getAreaByAreaCode": {
+                Map<String, String> area = new HashMap<>();
+                if (areas.containsKey(q.get("areaCode"))) area.put("areaContent", areas.get(q.get("areaCode")));
+                return ok(area);
+            }
+            case "shop/goodarea/goodList": {
+                List<Map<String, Object>> found = new ArrayList<>();
+                for (Map<String, Object> g : goods) {
+                    boolean cate = empty(q.get("cateId")) || q.get("cateId").equals(g.get("cateId"));
+                    if (cate && ((String) g.get("name")).contains(q.getOrDefault("keyword", ""))) found.add(g);
+                }
+                int size = Integer.parseInt(q.get("pageSize")), page = Integer.parseInt(q.get("pageNum"));
+                int from = Math.min(found.size(), (page - 1) * size);
+                return ok(found.subList(from, Math.min(found.size(), from + size)));
+            }
+            case "shop/goodcates/getcates": {
+                List<Map<String, Object>> found = new ArrayList<>();
+                for (Map<String, Object> c : categories) {
+                    if (c.get("parentId").equals(q.get("parentId"))) found.add(c);
+                }
+                return ok(found);
+            }
+            case "faq/list": {
+                List<Map<String, Object>> found = new ArrayList<>();
+                for (Map<String, Object> v : videos) {
+                    if (String.valueOf(v.get("typeId")).equals(q.get("id"))) found.add(v);
+                }
+                return ok(found);
+            }
+            case "pay/notify": { // the pay platform's notice that a recharge order is paid
+                Map<String, Object> order = payOrders.get(q.get("orderNo"));
+                if (order == null) return fail(1401, "未找到相应的数据");
+                if (!(Boolean) order.get("paid")) {
+                    order.put("paid", true);
+                    accounts.get(order.get("phone")).balance += (Double) order.get("fee");
+                }
+                return ok(null);
+            }
+        }
+        if (me == null) return fail(105, "登录已过期，请重新登录");
+        switch (path) {
+            case "userInfo/getUserInfo":
+                return ok(user(me));
+            case "userInfo/getUserInfoById":
+                for (Account a : accounts.values()) {
+                    if (a.id.equals(q.get("id"))) return ok(user(a));
+                }
+                return fail(101, "用户不存在");
+            case "message/getUnreadCount":
+                return ok(accounts.containsKey(q.get("account")) ? accounts.get(q.get("account")).unread : 0);
+            case "shop/goodcarts/buynow":
+                for (Map<String, Object> g : goods) {
+                    if (String.valueOf(g.get("id")).equals(q.get("goodId"))) {
+                        String id = String.valueOf(nextId++);
+                        Map<String, Object> cart = map("id", id, "goodId", q.get("goodId"), "num", 1, "goods", g.get("good"),
+                                "price", String.valueOf(((Map<?, ?>) g.get("good")).get("price")));
+                        carts.put(id, cart);
+                        return ok(cart);
+                    }
+                }
+                return fail(1401, "未找到相应的数据");
+            case "shop/goodcarts/order": {
+                ShopOrder o = new ShopOrder();
+                o.id = nextId++;
+                o.phone = me.phone;
+                o.carts = q.get("carts");
+                o.payMode = Integer.parseInt(q.getOrDefault("payMode", "1"));
+                for (String c : o.carts.split(",")) {
+                    if (!carts.containsKey(c)) return fail(400, "参数错误");
+                    o.totalPrice += Double.parseDouble((String) carts.get(c).get("price"));
+                }
+                if (o.payMode == 1) { // paid from the balance at once
+                    if (me.balance < o.totalPrice) return fail(104, "您的账户余额不足");
+                    me.balance -= o.totalPrice;
+                    o.status = 1;
+                }
+                shopOrders.put(o.id, o);
+                return ok(map("orderId", String.valueOf(o.id)));
+            }
+            case "orderInfo/getOrderNo": {
+                String orderNo = "R" + (nextId++);
+                double fee = Double.parseDouble(q.getOrDefault("orderFee", "0"));
+                payOrders.put(orderNo, map("phone", me.phone, "fee", fee, "paid", false));
+                Map<String, String> pay = new HashMap<>();
+                pay.put("orderNo", orderNo);
+                pay.put("orderFee", String.valueOf(fee));
+                pay.put("payInfo", "out_trade_no=" + orderNo + "&total_amount=" + fee + "&subject=recharge");
+                return ok(pay);
+            }
+            case "appointment/submit": {
+                if (empty(q.get("phone")) || empty(q.get("equipmentId"))) return fail(400, "参数错误");
+                String id = "A" + (nextId++);
+                appointments.put(id, map("appointmentId", id, "equipId", q.get("equipmentId"), "userId", me.id,
+                        "phone", q.get("phone"), "status", "submitted"));
+                me.devices.add(q.get("equipmentId"));
+                return ok(user(me, "appointmentId", id));
+            }
+            case "appointment/status": {
+                Map<String, Object> a = appointments.get(q.get("appointmentId"));
+                if (a == null || !a.get("equipId").equals(q.get("equipId"))) return fail(1401, "未找到相应的数据");
+                return ok(a);
+            }
+            case "appointment/confirm": {
+                Map<String, Object> a = appointments.get(q.get("appointmentId"));
+                if (a == null) return fail(1401, "未找到相应的数据");
+                if (!checkSms(q.get("phone"), q.get("validCode"))) return fail(203, "验证码错误");
+                a.put("status", "confirmed");
+                return ok(user(me));
+            }
+        }
+        if (path.startsWith("shop/orders/")) {
+            ShopOrder o = shopOrders.get(parseLong(q.get("orderId")));
+            if (o == null || !o.phone.equals(me.phone)) return fail(1401, "未找到相应的数据");
+            switch (path) {
+                case "shop/orders/get":
+                    return ok(map("id", o.id, "payMode", o.payMode, "status", o.status, "totalPrice", o.totalPrice,
+                            "goodsPrice", o.totalPrice, "carts", o.carts, "phone", o.phone, "userId", Long.parseLong(me.id)));
+                case "shop/orders/cancel":
+                    if (o.status != 0) return fail(0, "订单已支付，不能删除");
+                    shopOrders.remove(o.id);
+                    return ok(null);
+                case "shop/orders/refund":
+                    if (o.status != 1 || !me.id.equals(q.get("userId"))) return fail(0, "订单不能退款");
+                    o.status = 4;
+                    me.unread++;
+                    return ok(null);
+                case "shop/orders/receipt":
+                    if (o.status != 1) return fail(0, "订单不能确认收货");
+                    o.status = 3;
+                    return ok(null);
+                case "shop/orders/repay":
+                    if (o.status != 0) return fail(0, "订单已支付");
+                    if (o.payMode == 3) {
+                        return ok("out_trade_no=" + o.id + "&total_amount=" + o.totalPrice + "&subject=shop");
+                    }
+                    Map<String, String> wx = new HashMap<>();
+                    wx.put("appid", "wx-standin");
+                    wx.put("partnerid", "1900000000");
+                    wx.put("prepayid", "wx" + o.id);
+                    wx.put("package", "Sign=WXPay");
+                    wx.put("noncestr", UUID.randomUUID().toString().replace("-", ""));
+                    wx.put("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
+                    return ok(wx);
+            }
+        }
+        return null;
+    }
+
+    private Object laundry(HttpExchange ex, String path, Map<String, String> q, String body, Account me) {
+        if (path.equals("/auth/user/refreshtoken") || path.equals("/hotel/api/user/xyUserChangeToken")) {
+            if (me == null) return dto(401, "请重新登录", null);
+            me.token = UUID.randomUUID().toString();
+            return dto(200, "", me.token);
+        }
+        String auth = ex.getRequestHeaders().getFirst("Authorization");
+        Account caller = null;
+        for (Account a : accounts.values()) {
+            if (("Bearer " + a.token).equals(auth)) caller = a;
+        }
+        if (caller == null) return dto(401, "token已过期", null);
+        switch (path) {
+            case "/washshop/washShopOrder/orderState":
+            case "/hotel/api/roomOrder/orderState": {
+                Map<String, Object> order = laundryOrders.get(q.get("orderNumber"));
+                if (order == null) return dto(500, "订单不存在", null);
+                return dto(200, "", order);
+            }
+            case "/washshop/washShopOrder/pay":
+            case "/hotel/api/roomOrder/pay": {
+                JsonObject to = gson.fromJson(body, JsonObject.class);
+                String orderNo = to.has("orderNo") ? to.get("orderNo").getAsString() : to.get("orderNumber").getAsString();
+                int payWay = to.get("payWay").getAsInt();
+                if (payWay != 1 && payWay != 2) return dto(400, "支付方式错误", null);
+                Map<String, Object> order = laundryOrders.computeIfAbsent(orderNo, n -> map("orderNumber", n, "state", 0, "payState", 0));
+                if ((Integer) order.get("payState") == 1) return dto(400, "订单已支付", null);
+                order.put("payWay", payWay);
+                order.put("state", 1); // waiting for the pay platform
+                order.put("orderStateName", "待支付");
+                return dto(200, "", map("orderNo", orderNo, "payWay", payWay,
+                        "payData", payWay == 1 ? "out_trade_no=" + orderNo + "&subject=washshop" : "{\"prepayid\":\"wx" + orderNo + "\"}"));
+            }
+            case "/auth/user/thirdInfoAppUrl":
+                return dto(200, "", map("authUrl", "apiname=com.alipay.account.auth&app_id=standin&target_id=" + caller.id));
+            case "/auth/user/thirdInfoApp": {
+                JsonObject to = gson.fromJson(body, JsonObject.class);
+                if (!to.has("code") || to.get("code").getAsString().isEmpty()) return dto(400, "授权码为空", null);
+                return dto(200, "", map("userId", caller.id, "authCode", to.get("code").getAsString()));
+            }
+        }
+        return null;
+    }
+
+    // ---- helpers ----
+
+    private Object login(HttpExchange ex, Account a) {
+        a.token = UUID.randomUUID().toString();
+        String session = UUID.randomUUID().toString();
+        sessions.put(session, a.phone);
+        ex.getResponseHeaders().add("Set-Cookie", "SESSION=" + session + "; Path=/; Max-Age=86400");
+        return ok(user(a));
+    }
+
+    private boolean checkSms(String phone, String code) {
+        return code != null && code.equals(smsCodes.get(phone));
+    }
+
+    private Map<String, Object> user(Account a, Object... extra) {
+        Map<String, Object> u = map("id", a.id, "username", a.phone, "name", a.phone, "phone", a.phone, "areaCode", a.areaCode,
+                "areaName", areas.get(a.areaCode), "token", a.token, "remainMoney", a.balance, "cardCounts", String.valueOf(a.devices.size()));
+        u.putAll(map(extra));
+        return u;
+    }
+
+    private static Map<String, Object> ok(Object rsObj) {
+        return map("success", 1, "msg", "成功", "rsObj", rsObj);
+    }
+
+    private static Map<String, Object> fail(int code, String msg) {
+        return map("success", code, "msg", msg);
+    }
+
+    private static Map<String, Object> dto(int code, String message, Object data) {
+        return map("code", code, "message", message, "success", code == 200, "data", data);
+    }
+
+    private static Map<String, Object> map(Object... kv) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        for (int i = 0; i < kv.length; i += 2) m.put((String) kv[i], kv[i + 1]);
+        return m;
+    }
+
+    private static boolean empty(String s) {
+        return s == null || s.isEmpty();
+    }
+
+    private static long parseLong(String s) {
+        try {
+            return Long.parseLong(s);
+        } catch (NumberFormatException e) {
+            return -1;
+        }
+    }
+
+    private static String cookie(HttpExchange ex) {
+        String header = ex.getRequestHeaders().getFirst("Cookie");
+        if (header == null) return null;
+        for (String part : header.split(";")) {
+            String[] kv = part.trim().split("=", 2);
+            if (kv[0].equals("SESSION") && kv.length == 2) return kv[1];
+        }
+        return null;
+    }
+
+    private static Map<String, String> form(String raw) {
+        Map<String, String> m = new HashMap<>();
+        if (raw == null || raw.isEmpty()) return m;
+        for (String pair : raw.split("&")) {
+            String[] kv = pair.split("=", 2);
+            m.put(URLDecoder.decode(kv[0], StandardCharsets.UTF_8), kv.length > 1 ? URLDecoder.decode(kv[1], StandardCharsets.UTF_8) : "");
+        }
+        return m;
+    }
+
+    private static String read(InputStream in) throws IOException {
+        return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+    }
+
+    private static byte[] png(String code) throws IOException {
+        BufferedImage image = new BufferedImage(80, 30, BufferedImage.TYPE_INT_RGB);
+        java.awt.Graphics g = image.getGraphics();
+        g.drawString(code, 20, 20);
+        g.dispose();
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        ImageIO.write(image, "png", out);
+        return out.toByteArray();
+    }
+
+    private static void send(HttpExchange ex, int status, String type, byte[] bytes) throws IOException {
+        ex.getResponseHeaders().set("Content-Type", type);
+        ex.sendResponseHeaders(status, bytes.length);
+        try (OutputStream out = ex.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+}
