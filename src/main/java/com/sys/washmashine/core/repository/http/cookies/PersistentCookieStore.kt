@@ -6,14 +6,19 @@ import okhttp3.HttpUrl
 
 /**
  * Cookies by host, kept in memory and in SharedPreferences ("cookies", one Set-Cookie string per
- * host and name) so that a session survives a restart. Expired cookies are dropped on read.
+ * host and name) so that a session survives a restart. Every client's store shares the one jar of
+ * the process. Expired cookies are dropped on read.
  */
 class PersistentCookieStore(context: Context) {
 
     private val prefs = context.getSharedPreferences("cookies", Context.MODE_PRIVATE)
-    private val cookies = HashMap<String, HashMap<String, Cookie>>()
 
     init {
+        if (!loaded) load()
+    }
+
+    private fun load() = synchronized(cookies) {
+        loaded = true
         for ((key, value) in prefs.all) {
             val host = key.substringBefore('|')
             val url = HttpUrl.parse("http://$host/") ?: continue
@@ -22,16 +27,19 @@ class PersistentCookieStore(context: Context) {
         }
     }
 
-    @Synchronized
-    fun add(url: HttpUrl, cookie: Cookie) {
+    fun add(url: HttpUrl, cookie: Cookie) = synchronized(cookies) {
         val host = url.host()
         cookies.getOrPut(host) { HashMap() }[cookie.name()] = cookie
         prefs.edit().putString(host + "|" + cookie.name(), cookie.toString()).apply()
     }
 
-    @Synchronized
-    fun get(url: HttpUrl): List<Cookie> {
+    fun get(url: HttpUrl): List<Cookie> = synchronized(cookies) {
         val now = System.currentTimeMillis()
-        return cookies[url.host()]?.values?.filter { it.expiresAt() > now && it.matches(url) } ?: emptyList()
+        cookies[url.host()]?.values?.filter { it.expiresAt() > now && it.matches(url) } ?: emptyList()
+    }
+
+    companion object {
+        private val cookies = HashMap<String, HashMap<String, Cookie>>()
+        private var loaded = false
     }
 }
