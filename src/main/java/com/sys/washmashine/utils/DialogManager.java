@@ -16,7 +16,7 @@ import com.sys.washmashine.ui.dialogFragment.DateWheelPickerFragment;
 import com.sys.washmashine.ui.dialogFragment.DryerStealDialogFragment;
 import com.sys.washmashine.ui.dialogFragment.DryerTimeDialogFragment;
 import com.sys.washmashine.ui.dialogFragment.InputDialogFragment;
-import com.sys.washmashine.ui.dialogFragment.LoadingDialogFragment;
+import com.sys.washmashine.ui.view.LoadingDialogFragment;
 import com.sys.washmashine.ui.dialogFragment.MallPayTypeDialogFragment;
 import com.sys.washmashine.ui.dialogFragment.RechargeInfoDialogFragment;
 import com.sys.washmashine.ui.dialogFragment.SendCardDialogFragment;
@@ -26,6 +26,8 @@ import com.sys.washmashine.ui.dialogFragment.WashingModeDialogFragment;
 import com.sys.washmashine.ui.dialogFragment.WashingWaitDialogFragment;
 import com.sys.washmashine.ui.dialogFragment.WaterLevelDialogFragment;
 import com.sys.washmashine.ui.dialogFragment.WheelPickerFragment;
+import com.sys.washmashine.ui.dialogFragment.base.BaseDialogFragment;
+import com.sys.washmashine.ui.dialogFragment.PayDialogFragment;
 import com.sys.washmashine.ui.dialogFragment.base.BluetoothOpenDialogFragment;
 
 import java.util.List;
@@ -260,6 +262,101 @@ public class DialogManager {
     }
 
     /**
+     * Shows a DialogBuilder as a confirm dialog: the negative button (when shown) only closes it,
+     * the positive one calls its listener.
+     */
+    public void show(DialogBuilder builder, FragmentManager fragmentManager) {
+        showConfirmDialog(builder.toParams(), fragmentManager);
+    }
+
+    public void showTipDialog(DialogBuilder builder, FragmentManager fragmentManager) {
+        show(builder, fragmentManager);
+    }
+
+    /** Pay-way choice; the builder's button listener gets the chosen pay type as param[0]. */
+    public void showPayDialog(DialogBuilder builder, FragmentManager fragmentManager) {
+        PayDialogFragment fragment = FragmentFactory.getInstance().create(PayDialogFragment.class);
+        fragment.setParams(builder.toParams());
+        fragment.setPayListener(builder.buttonListener);
+        fragment.showDialog(fragmentManager);
+    }
+
+    /**
+     * Builder form of the dialog settings used by the account and wallet pages.
+     */
+    public static class DialogBuilder<T> {
+        CharSequence title;
+        CharSequence content;
+        CharSequence subContent;
+        boolean showNegative;
+        CharSequence negativeText;
+        CharSequence positiveText;
+        BaseDialogFragment.ButtonClickListener positiveListener;
+        CharSequence buttonText;
+        BaseDialogFragment.OnButtonClickListener buttonListener;
+        boolean cancelable = true;
+
+        public DialogBuilder<T> setTitle(CharSequence title) {
+            this.title = title;
+            return this;
+        }
+
+        public DialogBuilder<T> setContent(CharSequence content) {
+            this.content = content;
+            return this;
+        }
+
+        public DialogBuilder<T> setSubContent(CharSequence subContent) {
+            this.subContent = subContent;
+            return this;
+        }
+
+        public DialogBuilder<T> setShowNegative(boolean showNegative) {
+            this.showNegative = showNegative;
+            return this;
+        }
+
+        public DialogBuilder<T> setNegativeText(CharSequence negativeText) {
+            this.negativeText = negativeText;
+            return this;
+        }
+
+        public DialogBuilder<T> setPositiveButton(CharSequence text, BaseDialogFragment.ButtonClickListener listener) {
+            this.positiveText = text;
+            this.positiveListener = listener;
+            return this;
+        }
+
+        public DialogBuilder<T> setButton(CharSequence text, BaseDialogFragment.OnButtonClickListener listener) {
+            this.buttonText = text;
+            this.buttonListener = listener;
+            return this;
+        }
+
+        public DialogBuilder<T> setCancelable(boolean cancelable) {
+            this.cancelable = cancelable;
+            return this;
+        }
+
+        DialogParams<T> toParams() {
+            DialogParams<T> params = new DialogParams<>();
+            params.title = title;
+            params.content = subContent == null || subContent.length() == 0 ? content : content + "\n" + subContent;
+            params.cancelable = cancelable;
+            if (showNegative) params.leftButtonText = negativeText;
+            final BaseDialogFragment.ButtonClickListener listener = positiveListener;
+            params.rightButtonText = positiveText != null ? positiveText : buttonText;
+            if (listener != null) params.rightClickListener = new callback.ButtonCallback() {
+                @Override
+                public void onClick(Object... args) {
+                    listener.onClick(args);
+                }
+            };
+            return params;
+        }
+    }
+
+    /**
      * Mutable bag of dialog settings whose setters return this for chaining. Setters return the
      * raw type, so assigning a chain to DialogParams<T> is an unchecked conversion.
      */
@@ -286,6 +383,38 @@ public class DialogManager {
 
         public boolean msgRemind;
         public boolean weChatRemind;
+
+        public List<String> descriptions;
+        public CharSequence itemText;
+        public callback.ConfirmCallback itemCallback;
+
+        /** The typed rows of a choice dialog (water levels, washing modes...). */
+        public DialogParams setItems(List<T> dataList) {
+            this.dataList = dataList;
+            return this;
+        }
+
+        public DialogParams setDescriptions(List<String> descriptions, int selectedIndex) {
+            this.descriptions = descriptions;
+            this.selectedIndex = selectedIndex;
+            return this;
+        }
+
+        /** The callback gets the chosen row's item and index. */
+        public DialogParams setItemCallback(CharSequence text, callback.ConfirmCallback callback) {
+            this.itemText = text;
+            this.itemCallback = callback;
+            return this;
+        }
+
+        public DialogParams setCancelText(CharSequence cancelText) {
+            this.leftButtonText = cancelText;
+            return this;
+        }
+
+        public DialogParams setConfirmButton(CharSequence text, callback.ButtonCallback listener) {
+            return setRightButton(text, listener);
+        }
 
         /**
          * items and selectedIndex are set together, and selectedIndex is not checked against the

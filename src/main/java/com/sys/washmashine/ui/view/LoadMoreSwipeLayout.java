@@ -127,11 +127,11 @@ public class LoadMoreSwipeLayout extends SwipeRefreshLayout {
             for (int index = 0; index < getChildCount(); index++) {
                 if (getChildAt(index) instanceof RecyclerView) {
                     recyclerView = (RecyclerView) getChildAt(index);
+                    attachScrollListener();
                     break;
                 }
             }
         }
-        attachScrollListener();
     }
 
     public void setListener(OnLoadMoreListener runnable) {

@@ -29,11 +29,7 @@ public class LoadingLayout extends FrameLayout {
     public Context context;
 
     public static int LOADING_LAYOUT_RES = R.layout.loading_layout;
-    /**
-     * This is a literal id rather than an R reference. Inflation throws if no layout resource
-     * carries this id.
-     */
-    public static int ERROR_LAYOUT_RES = 2131493570;
+    public static int ERROR_LAYOUT_RES = R.layout.error_layout;
     /**
      * 空数据
      */

@@ -1,0 +1,112 @@
+package com.sys.washmashine.mvp.activity.base;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.Nullable;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.Fragment;
+
+import com.sys.washmashine.R;
+
+/**
+ * Hosts one page under a title bar (layout activity_toolbar_container, the page in R.id.container).
+ * The page is chosen by the number in the intent's "id" extra. The numbers are those of
+ * app/fragment/FragmentFactory2 (142) and of the callers (115 the message list from the user
+ * centre, 116 its detail from the message list); the pages no caller numbers take the free numbers
+ * 151 to 159. A number with no page in the build closes the host.
+ */
+public class HostActivity extends AppCompatActivity {
+    public static final String EXTRA_ID = "id";
+    public static final String EXTRA_TYPE = "type";
+
+    private View titleBar;
+    private TextView titleTV;
+    private ImageView backIV;
+    private ImageView titleIconIV;
+
+    public static Fragment createPage(int id) {
+        switch (id) {
+            default: return null;
+        }
+    }
+
+    public static Intent intentOf(Activity activity, int id) {
+        return new Intent(activity, HostActivity.class).putExtra(EXTRA_ID, id);
+    }
+
+    public static void start(Activity activity, int id) {
+        activity.startActivity(intentOf(activity, id));
+    }
+
+    /** The bundle carries the page number under "id" and the page's own extras. */
+    public static void start(Activity activity, Bundle bundle) {
+        activity.startActivity(new Intent(activity, HostActivity.class).putExtras(bundle));
+    }
+
+    public static void start(Activity activity, int id, int type) {
+        activity.startActivity(intentOf(activity, id).putExtra(EXTRA_TYPE, type));
+    }
+
+    public static void launch(Activity activity, int id) {
+        start(activity, id);
+    }
+
+    /** Opens the page for a result; requestCode comes back in the caller's onActivityResult. */
+    public static void startFragment(Activity activity, int id, int requestCode) {
+        activity.startActivityForResult(intentOf(activity, id), requestCode);
+    }
+
+    @Override
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_toolbar_container);
+        titleBar = findViewById(R.id.titleBar);
+        titleTV = findViewById(R.id.titleTV);
+        backIV = findViewById(R.id.backIV);
+        titleIconIV = findViewById(R.id.titleIconIV);
+        backIV.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                onBackPressed();
+            }
+        });
+        if (savedInstanceState != null) return;
+        Fragment page = createPage(getIntent().getIntExtra(EXTRA_ID, 0));
+        if (page == null) {
+            finish();
+            return;
+        }
+        getSupportFragmentManager().beginTransaction().add(R.id.container, page).commit();
+    }
+
+    public Fragment getPage() {
+        return getSupportFragmentManager().findFragmentById(R.id.container);
+    }
+
+    public void setTitleText(String title) {
+        titleTV.setText(title);
+    }
+
+    public void showTitleBar(boolean show) {
+        titleBar.setVisibility(show ? View.VISIBLE : View.GONE);
+    }
+
+    public void showBackButton(boolean show) {
+        backIV.setVisibility(show ? View.VISIBLE : View.GONE);
+    }
+
+    public void setTitleIcon(int iconRes) {
+        titleIconIV.setImageResource(iconRes);
+        titleIconIV.setVisibility(View.VISIBLE);
+    }
+
+    public void setTitleBarColor(int colorRes) {
+        titleBar.setBackgroundColor(ContextCompat.getColor(this, colorRes));
+    }
+}
