@@ -35,12 +35,8 @@ public class QuestionAdapter extends BaseRecyclerAdapter<Question> {
             questionTV.setText(question.getQuestion());
         }
 
-        /**
-         * The base adapter passes untyped items, so bind casts them. An item that is not a
-         * Question throws ClassCastException.
-         */
         @Override
-        public void bind(Object item) {
+        public void bind(Question item) {
             bindQuestion((Question) item);
         }
     }

@@ -13,6 +13,7 @@ import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 
 import com.sys.washmashine.R;
+import com.sys.washmashine.mvp.fragment.record.UserGuideFragment;
 
 /**
  * Hosts one page under a title bar (layout activity_toolbar_container, the page in R.id.container).
@@ -32,6 +33,7 @@ public class HostActivity extends AppCompatActivity {
 
     public static Fragment createPage(int id) {
         switch (id) {
+            case 151: return new UserGuideFragment();
             default: return null;
         }
     }

@@ -1,8 +1,8 @@
 package com.sys.washmashine.mvp.fragment.record;
 
 import android.os.Bundle;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 
 import butterknife.BindView;
@@ -40,7 +40,7 @@ public class CommonProblemFragment extends BaseFragment {
     }
 
     private void setupRecycler() {
-        recyclerView.setLayoutManager(new LinearLayoutManager(j()));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         QuestionAdapter adapter = new QuestionAdapter();
         adapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener<Question>() {
             @Override

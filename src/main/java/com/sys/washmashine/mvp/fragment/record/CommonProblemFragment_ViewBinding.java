@@ -1,6 +1,6 @@
 package com.sys.washmashine.mvp.fragment.record;
 
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 
 import butterknife.Unbinder;

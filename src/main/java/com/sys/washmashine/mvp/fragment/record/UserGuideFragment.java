@@ -1,10 +1,10 @@
 package com.sys.washmashine.mvp.fragment.record;
 
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentManager;
-import android.support.v4.app.FragmentPagerAdapter;
-import android.support.v4.view.PagerAdapter;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.viewpager.widget.PagerAdapter;
 import android.view.View;
 
 import com.sys.washmashine.mvp.fragment.base.TabViewPagerFragment;
@@ -15,7 +15,7 @@ import com.sys.washmashine.mvp.fragment.base.TabViewPagerFragment;
 public class UserGuideFragment extends TabViewPagerFragment {
     @Override
     public PagerAdapter createAdapter() {
-        return new UserGuidePagerAdapter(n());
+        return new UserGuidePagerAdapter(getChildFragmentManager());
     }
 
     class UserGuidePagerAdapter extends FragmentPagerAdapter {
