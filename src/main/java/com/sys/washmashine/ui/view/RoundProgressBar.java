@@ -124,13 +124,13 @@ public class RoundProgressBar extends View {
                 paint.setStyle(Paint.Style.STROKE);
                 // Negative sweep runs counter-clockwise from startAngle; the default 90 is the
                 // bottom of the circle. With progress 5 and max 20, -360*5/20 gives -90 degrees.
-                canvas.drawArc(oval, startAngle, (-360 * progress / max), false, paint);  //根据进度画圆弧
+                canvas.drawArc(oval, startAngle, (max == 0 ? 0 : -360 * progress / max), false, paint);  //根据进度画圆弧
                 break;
             }
             case 1:{
                 paint.setStyle(Paint.Style.FILL_AND_STROKE);
                 if(progress != 0) {
-                    canvas.drawArc(oval, startAngle, (-360 * progress / max), true, paint);  //根据进度画圆弧
+                    canvas.drawArc(oval, startAngle, (max == 0 ? 0 : -360 * progress / max), true, paint);  //根据进度画圆弧
                     break;
                 }
             }
