@@ -762,7 +762,7 @@ public final class SafeFullKeyboard extends FrameLayout implements View.OnClickL
             return;
         }
         for (int i = 0; i < SafeFullKeyboard.numberButtonIds.length; ++i) {
-            SafeFullKeyboard.numberButtonIds[i].intValue();
+            ((Button) this.findViewById((int)SafeFullKeyboard.numberButtonIds[i])).setTextColor(this.getResources().getColor(n));
         }
     }
 
