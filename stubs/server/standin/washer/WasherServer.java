@@ -35,7 +35,7 @@ public class WasherServer {
 
     static class Account {
         String id, phone, password, areaCode, token, openId;
-        double balance;
+        double balance, bonus; // bonus: the gift money (returnMoney) inside the balance
         int unread;
         final List<String> devices = new ArrayList<>();
     }
@@ -426,7 +426,7 @@ public class WasherServer {
 
     private Map<String, Object> user(Account a, Object... extra) {
         Map<String, Object> u = map("id", a.id, "username", a.phone, "name", a.phone, "phone", a.phone, "areaCode", a.areaCode,
-                "areaName", areas.get(a.areaCode), "token", a.token, "remainMoney", a.balance, "cardCounts", String.valueOf(a.devices.size()));
+                "areaName", areas.get(a.areaCode), "token", a.token, "remainMoney", a.balance, "returnMoney", a.bonus, "cardCounts", String.valueOf(a.devices.size()));
         u.putAll(map(extra));
         return u;
     }

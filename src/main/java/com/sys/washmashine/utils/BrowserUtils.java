@@ -31,9 +31,9 @@ public class BrowserUtils {
             url = "http://" + url;
         }
         new FinestWebView.Builder(context)
-                .progressBarColor(context.getResources().getColor(com.kwad.sdk.R.color.white))
+                .progressBarColor(context.getResources().getColor(com.sys.washmashine.R.color.white))
                 .swipeRefreshColor(context.getResources().getColor(com.landaria.echatsdk.R.color.colorPrimary))
-                .titleColor(context.getResources().getColor(com.kwad.sdk.R.color.white))
+                .titleColor(context.getResources().getColor(com.sys.washmashine.R.color.white))
                 .titleDefault("加载中...")
                 .titleSizeRes(2131166419)
                 .showIconBack(false)
@@ -42,7 +42,7 @@ public class BrowserUtils {
                 .showSwipeRefreshLayout(false)
                 .stringResRefresh(2131821510)
                 .showMenuCopyLink(true)
-                .stringResCopyLink(com.miui.zeus.mimo.sdk.R.string.copy)
+                .stringResCopyLink(com.sys.washmashine.R.string.copy)
                 .stringResCopiedToClipboard(2131820798)
                 .showMenuShareVia(false)
                 .showMenuOpenWith(true)

@@ -12,7 +12,7 @@ import com.sys.washmashine.R;
 import com.sys.washmashine.bean.event.BuyMonthPrice;
 import com.sys.washmashine.ui.adapter.base.SingleTypeRecyclerAdapter;
 import com.sys.washmashine.utils.EventPoster;
-import com.sys.washmashine.utils.MoneyFormatter;
+import com.sys.washmashine.utils.StringUtil2;
 
 import java.util.List;
 
@@ -66,7 +66,7 @@ public class BuyMonthAdapter extends SingleTypeRecyclerAdapter<BuyMonthPrice> {
 
         @Override
         public void bind(BuyMonthPrice item) {
-            moneyTV.setText(MoneyFormatter.formatPrice(item.getTotalMoney()));
+            moneyTV.setText(StringUtil2.formatPrice(item.getTotalMoney()));
             unitTV.setText("元/" + item.getMonthNum() + "个月");
 
             if (item.isDiscount()) {

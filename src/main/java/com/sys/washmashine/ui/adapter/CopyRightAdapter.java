@@ -40,8 +40,9 @@ public class CopyRightAdapter extends BaseRecyclerAdapter<CopyRight> {
         public void bindData(CopyRight copyRight) {
             // 奇数行使用交替背景色
             if (getItemIndex() % 2 != 0) {
-                // Only rows matching the odd-index check set a color here.
-                copyRightLayout.setBackgroundColor(CopyRightAdapter.this.getResColor(2131099838));
+                    copyRightLayout.setBackgroundColor(CopyRightAdapter.this.getResColor(2131099838));
+            } else {
+                copyRightLayout.setBackgroundColor(0);
             }
             nameTV.setText(copyRight.getCopyRightName());
             nameTV.setOnClickListener(new View.OnClickListener() {

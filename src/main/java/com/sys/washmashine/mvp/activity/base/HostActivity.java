@@ -13,7 +13,10 @@ import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 
 import com.sys.washmashine.R;
+import com.sys.washmashine.mvp.fragment.account.MessageDetailFragment;
 import com.sys.washmashine.mvp.fragment.record.UserGuideFragment;
+import com.sys.washmashine.mvp.fragment.setting.CopyRightFragment;
+import com.sys.washmashine.mvp.fragment.wallet.RestMoneyDetailFragment;
 
 /**
  * Hosts one page under a title bar (layout activity_toolbar_container, the page in R.id.container).
@@ -33,7 +36,10 @@ public class HostActivity extends AppCompatActivity {
 
     public static Fragment createPage(int id) {
         switch (id) {
+            case 116: return new MessageDetailFragment();
             case 151: return new UserGuideFragment();
+            case 152: return new CopyRightFragment();
+            case 157: return new RestMoneyDetailFragment();
             default: return null;
         }
     }

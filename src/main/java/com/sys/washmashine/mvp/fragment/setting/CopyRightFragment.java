@@ -44,7 +44,7 @@ public class CopyRightFragment extends BaseFragment {
 
     private void setupRecycler() {
         CopyRightAdapter adapter = new CopyRightAdapter();
-        recyclerView.setLayoutManager(new LinearLayoutManager(j()));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.setAdapter(adapter);
         adapter.setData(copyrights);
     }

@@ -12,7 +12,7 @@ import com.sys.washmashine.R;
 import com.sys.washmashine.bean.common.Userinfo;
 import com.sys.washmashine.mvp.activity.base.HostActivity;
 import com.sys.washmashine.mvp.fragment.base.BaseFragment;
-import com.sys.washmashine.utils.MoneyFormatter;
+import com.sys.washmashine.utils.StringUtil2;
 
 public class RestMoneyDetailFragment extends BaseFragment{
 
@@ -32,9 +32,9 @@ public class RestMoneyDetailFragment extends BaseFragment{
         Userinfo userinfo = AccountSession.getUserinfo();
         if(userinfo == null) return;
 
-        totalMoneyTV.setText(MoneyFormatter.formatAmount(userinfo.getRemainMoney().doubleValue()));
-        sendMoneyTV.setText(MoneyFormatter.formatAmount(userinfo.getReturnMoney().doubleValue()));
-        rechargeMoneyTV.setText(MoneyFormatter.formatAmount(userinfo.getRemainMoney().doubleValue() - userinfo.getReturnMoney().doubleValue()));
+        totalMoneyTV.setText(StringUtil2.formatPrice(userinfo.getRemainMoney().doubleValue()));
+        sendMoneyTV.setText(StringUtil2.formatPrice(userinfo.getReturnMoney().doubleValue()));
+        rechargeMoneyTV.setText(StringUtil2.formatPrice(userinfo.getRemainMoney().doubleValue() - userinfo.getReturnMoney().doubleValue()));
     }
 
     @Override
