@@ -17,7 +17,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import com.b.a.f;
+import com.orhanobut.logger.Logger;
 import com.sys.washmashine.R;
 import com.sys.washmashine.res.StyleableAttrs;
 import com.sys.washmashine.mvp.activity.base.HostActivity;
@@ -78,7 +78,7 @@ public class MenuItemLayout extends LinearLayout {
 
     public void animateIcon(final Activity activity, final int index) {
         if(null == iconIV) {
-            f.a("mItemImage is null", iconIV);
+            Logger.e("mItemImage is null", iconIV);
             return;
         }
 
