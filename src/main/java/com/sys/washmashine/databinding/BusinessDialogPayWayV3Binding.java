@@ -30,23 +30,14 @@ public final class BusinessDialogPayWayV3Binding implements ViewBinding {
   @NonNull
   public final View dividerView;
 
-  @NonNull
-  public final ImageView paywayV3Close;
-
-  @NonNull
-  public final LinearLayout paywayContainer;
-
   public BusinessDialogPayWayV3Binding(@NonNull LinearLayout rootView,
       @NonNull LinearLayout contentLayout, @NonNull ImageView iconImage,
-      @NonNull TextView titleText, @NonNull View dividerView, @NonNull ImageView paywayV3Close,
-      @NonNull LinearLayout paywayContainer) {
+      @NonNull TextView titleText, @NonNull View dividerView) {
     this.rootView = rootView;
     this.contentLayout = contentLayout;
     this.iconImage = iconImage;
     this.titleText = titleText;
     this.dividerView = dividerView;
-    this.paywayV3Close = paywayV3Close;
-    this.paywayContainer = paywayContainer;
   }
 
   @Override
@@ -98,21 +89,9 @@ public final class BusinessDialogPayWayV3Binding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.payway_v3_close;
-      ImageView paywayV3Close = ViewBindings.findChildViewById(rootView, id);
-      if (paywayV3Close == null) {
-        break missingId;
-      }
-
-      id = R.id.payway_container;
-      LinearLayout paywayContainer = ViewBindings.findChildViewById(rootView, id);
-      if (paywayContainer == null) {
-        break missingId;
-      }
-
       // The cast requires the layout root to be a LinearLayout, otherwise ClassCastException.
       return new BusinessDialogPayWayV3Binding((LinearLayout) rootView, contentLayout, iconImage,
-          titleText, dividerView, paywayV3Close, paywayContainer);
+          titleText, dividerView);
     }
     // Any missing child fails the whole bind; no partial binding is returned.
     String missingId = rootView.getResources().getResourceName(id);
