@@ -15,8 +15,10 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.bumptech.glide.DrawableRequestBuilder;
+import android.graphics.drawable.Drawable;
+
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.flaviofaria.kenburnsview.KenBurnsView;
 import com.sys.AccountSession;
 import com.sys.washmashine.R;
@@ -108,7 +110,7 @@ public class UserCenterActivity extends MVPActivity
     @Override
     public <T> void loadTopBackground(T model) {
 
-        Glide.with(this).load(model).c().a(R.drawable.default_user_center_top_bg).into(topBgIV);
+        Glide.with(this).load(model).centerCrop().placeholder(R.drawable.default_user_center_top_bg).into(topBgIV);
     }
 
     @Override
@@ -216,13 +218,13 @@ public class UserCenterActivity extends MVPActivity
         }
 
         // Each branch below assigns this, so it is never null at into().
-        DrawableRequestBuilder builder = null;
+        RequestBuilder<Drawable> builder = null;
 
         if (TextUtils.isEmpty(userInfo.getIconUrl())) {
 
             // The girl avatar is used only when sex equals "女" exactly. Any other value gets the
             // boy avatar.
-            Integer tempObject = (userInfo.getSex().equals("女") ?
+            Integer tempObject = ("女".equals(userInfo.getSex()) ?
                     R.drawable.default_girl : R.drawable.default_boy);
 
             builder = Glide.with(this).load(tempObject).transform(new CircleCropTransformation(this));
@@ -231,7 +233,7 @@ public class UserCenterActivity extends MVPActivity
         } else {
 
             builder = Glide.with(this).load(userInfo.getIconUrl()).
-                    transform(new CircleCropTransformation(this)).a(R.drawable.default_boy);
+                    transform(new CircleCropTransformation(this)).placeholder(R.drawable.default_boy);
         }
 
         builder.into(userHeadImgIV);
