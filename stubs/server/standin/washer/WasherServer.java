@@ -38,6 +38,7 @@ public class WasherServer {
         double balance, bonus; // bonus: the gift money (returnMoney) inside the balance
         int unread;
         final List<String> devices = new ArrayList<>();
+        final List<Map<String, Object>> messages = new ArrayList<>(); // notices (type 4), newest first
     }
 
     static class ShopOrder {
@@ -181,6 +182,8 @@ public class WasherServer {
                 a.password = q.get("password");
                 a.areaCode = q.get("areaCode");
                 a.unread = 1; // the welcome message
+                a.messages.add(map("type", 4, "title", "欢迎使用", "publishTime", "2026-12-01 08:00:00",
+                        "content", "<p>欢迎使用洗衣服务，<b>扫码</b>即可开始洗衣。</p>"));
                 accounts.put(phone, a);
                 return login(ex, a);
             }
@@ -268,6 +271,17 @@ public class WasherServer {
                 return fail(101, "用户不存在");
             case "message/getUnreadCount":
                 return ok(accounts.containsKey(q.get("account")) ? accounts.get(q.get("account")).unread : 0);
+            case "message/getMessageList": {
+                List<Map<String, Object>> found = new ArrayList<>();
+                for (Map<String, Object> m : me.messages) {
+                    if (String.valueOf(m.get("type")).equals(q.get("type"))) found.add(m);
+                }
+                int size = Integer.parseInt(q.getOrDefault("pageSize", "10")), page = Integer.parseInt(q.getOrDefault("pageNum", "1"));
+                if (page < 1) return fail(400, "参数错误");
+                int from = Math.min(found.size(), (page - 1) * size);
+                me.unread = 0;
+                return ok(found.subList(from, Math.min(found.size(), from + size)));
+            }
             case "shop/goodcarts/buynow":
                 for (Map<String, Object> g : goods) {
                     if (String.valueOf(g.get("id")).equals(q.get("goodId"))) {

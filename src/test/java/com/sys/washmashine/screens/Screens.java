@@ -65,6 +65,16 @@ final class Screens {
         return host;
     }
 
+    /** Lets the main thread run until condition holds (server answers come back from another thread). */
+    static void await(java.util.function.BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(10);
+            ShadowLooper.idleMainLooper();
+        }
+        ShadowLooper.idleMainLooper();
+        if (!condition.getAsBoolean()) throw new AssertionError("the screen did not get there in 5 s");
+    }
+
     static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }

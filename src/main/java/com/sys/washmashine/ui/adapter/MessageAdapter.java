@@ -10,11 +10,12 @@ import butterknife.OnClick;
 
 import com.sys.washmashine.R;
 import com.sys.washmashine.bean.database.Message;
+import com.sys.washmashine.ui.adapter.base.LoadMoreRecyclerAdapter;
 
 /**
  * Message list with a load-more footer. Row clicks go to an optional listener.
  */
-public class MessageAdapter extends LoadMoreRecyclerAdapter<Message> {
+public class MessageAdapter extends LoadMoreRecyclerAdapter {
 
     public interface OnMessageClickListener{
         void onMessageClick(Message message);

@@ -14,6 +14,7 @@ import androidx.fragment.app.Fragment;
 
 import com.sys.washmashine.R;
 import com.sys.washmashine.mvp.fragment.account.MessageDetailFragment;
+import com.sys.washmashine.mvp.fragment.account.MyMessageFragment;
 import com.sys.washmashine.mvp.fragment.record.UserGuideFragment;
 import com.sys.washmashine.mvp.fragment.setting.CopyRightFragment;
 import com.sys.washmashine.mvp.fragment.wallet.RestMoneyDetailFragment;
@@ -36,6 +37,7 @@ public class HostActivity extends AppCompatActivity {
 
     public static Fragment createPage(int id) {
         switch (id) {
+            case 115: return new MyMessageFragment();
             case 116: return new MessageDetailFragment();
             case 151: return new UserGuideFragment();
             case 152: return new CopyRightFragment();

@@ -11,7 +11,7 @@ import com.sys.washmashine.mvp.model.MessageListModel;
 import com.sys.washmashine.mvp.presenter.MessageListPresenter;
 import com.sys.washmashine.ui.adapter.MessageAdapter;
 import com.sys.washmashine.ui.adapter.base.BaseRecyclerAdapter;
-import com.sys.washmashine.utils.EventBusUtils;
+import com.sys.washmashine.utils.EventBusUtil;
 
 import java.util.List;
 
@@ -29,8 +29,8 @@ public class MyMessageFragment
             public void onMessageClick(Message message) {
                 // Posted sticky before the next screen starts, so a subscriber that registers
                 // later, such as MessageDetailFragment, still receives this message.
-                EventBusUtils.postSticky(message);
-                HostActivity.start(k(),116);
+                EventBusUtil.postStickyEvent(message);
+                HostActivity.start(requireActivity(),116);
             }
         });
         return adapter;

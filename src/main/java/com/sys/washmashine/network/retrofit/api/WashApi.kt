@@ -48,6 +48,7 @@ import retrofit2.http.POST
 import retrofit2.http.Part
 
 import auth.QqUserInfo
+import com.sys.washmashine.bean.database.Message
 import rx.Observable as ApiCall
 
 /**
@@ -744,6 +745,12 @@ object WashApi {
         @FormUrlEncoded
         @POST("https://washer.example/api/message/getUnreadCount")
         fun getUnreadCount(@Field("account") account: String):ApiCall<ServerResult<Int>>
+
+        @FormUrlEncoded
+        @POST("https://washer.example/api/message/getMessageList")
+        fun getMessageList(@Field("type") type: Int,
+                           @Field("pageNum") pageNum: Int,
+                           @Field("pageSize") pageSize: Int):ApiCall<ServerResult<List<Message>>>
 
         @FormUrlEncoded
         @POST("https://washer.example/api/shop/orders/refund")
