@@ -17,6 +17,8 @@ import com.sys.washmashine.mvp.fragment.account.MessageDetailFragment;
 import com.sys.washmashine.mvp.fragment.account.MyMessageFragment;
 import com.sys.washmashine.mvp.fragment.record.UserGuideFragment;
 import com.sys.washmashine.mvp.fragment.setting.CopyRightFragment;
+import com.sys.washmashine.mvp.fragment.shop.ShopCategoryFragment;
+import com.sys.washmashine.mvp.fragment.shop.ShopFrontFragment;
 import com.sys.washmashine.mvp.fragment.wallet.RestMoneyDetailFragment;
 
 /**
@@ -41,6 +43,8 @@ public class HostActivity extends AppCompatActivity {
             case 116: return new MessageDetailFragment();
             case 151: return new UserGuideFragment();
             case 152: return new CopyRightFragment();
+            case 153: return new ShopCategoryFragment();
+            case 154: return new ShopFrontFragment();
             case 157: return new RestMoneyDetailFragment();
             default: return null;
         }

@@ -74,8 +74,8 @@ public class ShopCategoryFragment extends MVPFragment {
     }
 
     @Override
-    public void s() {
-        super.s();
+    public void onResume() {
+        super.onResume();
 
         // Runs after super.s(), so the base handling completes before the title bar refreshes.
         updateTitleBar();

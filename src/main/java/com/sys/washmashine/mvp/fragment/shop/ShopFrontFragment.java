@@ -75,8 +75,8 @@ public class ShopFrontFragment extends MVPFragment {
     }
 
     @Override
-    public void s() {
-        super.s();
+    public void onResume() {
+        super.onResume();
 
         // The title bar is refreshed on every s() call, before the pending id is checked.
         updateTitleBar();
