@@ -60,6 +60,7 @@ public class WasherServer {
     private final Map<String, Map<String, Object>> appointments = new HashMap<>();
     private final Map<String, Map<String, Object>> payOrders = new HashMap<>(); // recharge orders
     private final Map<String, Map<String, Object>> laundryOrders = new HashMap<>();
+    private final Map<String, Map<String, Object>> fixes = new LinkedHashMap<>(); // repair records by fixId
     private final Map<String, String> areas = new HashMap<>();
     private final List<Map<String, Object>> goods = new ArrayList<>();
     private final List<Map<String, Object>> categories = new ArrayList<>();
@@ -131,6 +132,26 @@ public class WasherServer {
         for (Account a : accounts.values()) {
             a.token = "expired-" + a.token;
         }
+    }
+
+    /** The repair staff take the repair (its dispatch stage). */
+    public synchronized void dispatchFix(String fixId, String personnel) {
+        Map<String, Object> fix = fixes.get(fixId);
+        fix.put("distributionMap", map("personnel", personnel, "solveBegtime", now()));
+        fix.put("statusString", "维修中");
+    }
+
+    /** The staff finish the repair, with their photos (comma-separated URLs, may be empty). */
+    public synchronized void finishFix(String fixId, String personnel, String offlineImages) {
+        Map<String, Object> fix = fixes.get(fixId);
+        fix.put("finishedMap", map("personnel", personnel, "solveEndtime", now()));
+        fix.put("statusString", "已完成");
+        fix.put("statusMsg", "上门维修");
+        fix.put("offlineImages", offlineImages);
+    }
+
+    private static String now() {
+        return new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date());
     }
 
     // ---- HTTP ----
@@ -271,6 +292,38 @@ public class WasherServer {
                 return fail(101, "用户不存在");
             case "message/getUnreadCount":
                 return ok(accounts.containsKey(q.get("account")) ? accounts.get(q.get("account")).unread : 0);
+            case "fix/save_fix": {
+                if (empty(q.get("deviceNo")) || empty(q.get("fixDesc"))) return fail(400, "参数错误");
+                String fixId = String.valueOf(nextId++);
+                fixes.put(fixId, map("fixId", fixId, "phone", me.phone, "fixOrderNo", "BX" + fixId, "createTime", now(),
+                        "deviceNo", q.get("deviceNo"), "fixDesc", q.get("fixDesc"), "fixAddress", q.get("address"),
+                        "dormName", q.get("name"), "categoryId", q.get("categoryId"), "categoryString", "洗衣机",
+                        "statusString", "待派单", "useTime", "1天", "distributionMap", map(), "finishedMap", map(),
+                        "assessMap", map(), "addAssessMap", map()));
+                return ok(map("fixId", fixId));
+            }
+            case "assessFix/getAssessFix": {
+                Map<String, Object> fix = fixes.get(q.get("fixId"));
+                if (fix == null || !me.phone.equals(fix.get("phone"))) return fail(1401, "未找到相应的数据");
+                return ok(fix);
+            }
+            case "assessFix/saveUserAssess": {
+                Map<String, Object> fix = fixes.get(q.get("fixId"));
+                if (fix == null || !me.phone.equals(fix.get("phone"))) return fail(1401, "未找到相应的数据");
+                if (((Map<?, ?>) fix.get("finishedMap")).isEmpty()) return fail(400, "维修完成后才能评价");
+                if (!q.getOrDefault("userAssess", "").matches("[1-5]")) return fail(400, "请选择评分");
+                if (empty(q.get("assessDetail"))) return fail(400, "请填写评价内容");
+                if (((Map<?, ?>) fix.get("assessMap")).isEmpty()) {
+                    fix.put("assessMap", map("userAssess", q.get("userAssess"), "assessDetail", q.get("assessDetail"),
+                            "assessTime", now(), "assessPicUrl", q.getOrDefault("assessPicUrl", "")));
+                } else if (((Map<?, ?>) fix.get("addAssessMap")).isEmpty()) {
+                    fix.put("addAssessMap", map("assessAddDetail", q.get("assessDetail"), "assessAddTime", now(),
+                            "addUseTime", fix.get("useTime"), "assessAddPicurl", q.getOrDefault("assessPicUrl", "")));
+                } else {
+                    return fail(400, "已追加过评价");
+                }
+                return ok("评价成功");
+            }
             case "message/getMessageList": {
                 List<Map<String, Object>> found = new ArrayList<>();
                 for (Map<String, Object> m : me.messages) {

@@ -15,6 +15,7 @@ import androidx.fragment.app.Fragment;
 import com.sys.washmashine.R;
 import com.sys.washmashine.mvp.fragment.account.MessageDetailFragment;
 import com.sys.washmashine.mvp.fragment.account.MyMessageFragment;
+import com.sys.washmashine.mvp.fragment.fix.FixRecordDetailFragment;
 import com.sys.washmashine.mvp.fragment.record.UserGuideFragment;
 import com.sys.washmashine.mvp.fragment.setting.CopyRightFragment;
 import com.sys.washmashine.mvp.fragment.shop.ShopCategoryFragment;
@@ -41,6 +42,7 @@ public class HostActivity extends AppCompatActivity {
         switch (id) {
             case 115: return new MyMessageFragment();
             case 116: return new MessageDetailFragment();
+            case 142: return new FixRecordDetailFragment();
             case 151: return new UserGuideFragment();
             case 152: return new CopyRightFragment();
             case 153: return new ShopCategoryFragment();

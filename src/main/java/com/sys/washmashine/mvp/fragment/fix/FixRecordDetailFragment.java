@@ -18,7 +18,7 @@ import butterknife.OnClick;
 import butterknife.Unbinder;
 
 import com.bumptech.glide.Glide;
-import com.landaria.echatsdk.R;
+import com.sys.washmashine.R;
 import com.landaria.echatsdk.core.utils.StringUtils;
 import com.sys.washmashine.bean.common.FixDetailBean;
 import com.sys.washmashine.mvp.activity.FixEvaluateActivity;
@@ -293,9 +293,9 @@ public class FixRecordDetailFragment extends MVPFragment<FixRecordView, FixRecor
                 bundle.putString("orderNo", orderNo);
                 bundle.putString("useTime", useTime);
                 intent.putExtras(bundle);
-                // Started on the host activity with request code 22, the same code
-                // onActivityResult checks.
-                getActivity().startActivityForResult(intent, 22);
+                // Started from this fragment with request code 22, so that its onActivityResult
+                // sees the result.
+                startActivityForResult(intent, 22);
                 break;
         }
     }
@@ -329,7 +329,7 @@ public class FixRecordDetailFragment extends MVPFragment<FixRecordView, FixRecor
             if (bean.getFinishedMap().isEmpty()) { //处理信息是否有：没有
                 //第一步变成绿色
                 ivFixStepOne.setImageResource(2131231335);
-                tvFixStepOne.setTextColor(getResources().getColor(com.kwad.sdk.R.color.white));
+                tvFixStepOne.setTextColor(getResources().getColor(R.color.white));
                 ivFixStepTwoLine.setImageResource(2131231484);
                 ivFixStepTwo.setImageResource(2131231340);
                 tvFixStepTwo.setTextColor(getResources().getColor(2131100138));
@@ -372,7 +372,7 @@ public class FixRecordDetailFragment extends MVPFragment<FixRecordView, FixRecor
                     //第三步变成绿色
                     ivFixStepThreeLine.setImageResource(2131231485);
                     ivFixStepThree.setImageResource(2131231335);
-                    tvOrderSpeedThree.setTextColor(getResources().getColor(com.kwad.sdk.R.color.white));
+                    tvOrderSpeedThree.setTextColor(getResources().getColor(R.color.white));
                     //第四步变成不是绿色
                     ivFixStepFourLine.setImageResource(2131231484);
                     ivFixStepFour.setImageResource(2131231336);
@@ -399,7 +399,7 @@ public class FixRecordDetailFragment extends MVPFragment<FixRecordView, FixRecor
                     tvOrderSpeedThree.setTextColor(getResources().getColor(2131100138));
                     ivFixStepFourLine.setImageResource(2131231485);
                     ivFixStepFour.setImageResource(2131231335);
-                    tvFixStepFour.setTextColor(getResources().getColor(com.kwad.sdk.R.color.white));
+                    tvFixStepFour.setTextColor(getResources().getColor(R.color.white));
 
 
                     layoutDelieveInfo.setVisibility(View.GONE);
@@ -617,7 +617,7 @@ public class FixRecordDetailFragment extends MVPFragment<FixRecordView, FixRecor
                 //第二步变成绿色
                 ivFixStepTwoLine.setImageResource(2131231485);
                 ivFixStepTwo.setImageResource(2131231335);
-                tvFixStepTwo.setTextColor(getResources().getColor(com.kwad.sdk.R.color.white));
+                tvFixStepTwo.setTextColor(getResources().getColor(R.color.white));
                 ivFixStepThreeLine.setImageResource(2131231484);
                 ivFixStepThree.setImageResource(2131231339);
                 tvOrderSpeedThree.setTextColor(getResources().getColor(2131100138));
@@ -662,7 +662,7 @@ public class FixRecordDetailFragment extends MVPFragment<FixRecordView, FixRecor
                     //第三步变成绿色
                     ivFixStepThreeLine.setImageResource(2131231485);
                     ivFixStepThree.setImageResource(2131231335);
-                    tvOrderSpeedThree.setTextColor(getResources().getColor(com.kwad.sdk.R.color.white));
+                    tvOrderSpeedThree.setTextColor(getResources().getColor(R.color.white));
                     //第四步变成不是绿色
                     ivFixStepFourLine.setImageResource(2131231484);
                     ivFixStepFour.setImageResource(2131231336);
@@ -687,7 +687,7 @@ public class FixRecordDetailFragment extends MVPFragment<FixRecordView, FixRecor
                     tvOrderSpeedThree.setTextColor(getResources().getColor(2131100138));
                     ivFixStepFourLine.setImageResource(2131231485);
                     ivFixStepFour.setImageResource(2131231335);
-                    tvFixStepFour.setTextColor(getResources().getColor(com.kwad.sdk.R.color.white));
+                    tvFixStepFour.setTextColor(getResources().getColor(R.color.white));
 
                     layoutDelieveInfo.setVisibility(View.VISIBLE);
                     layoutDealInfo.setVisibility(View.VISIBLE);
