@@ -13,6 +13,7 @@ import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 
 import com.sys.washmashine.R;
+import com.sys.washmashine.mvp.fragment.account.BindPhoneFragment;
 import com.sys.washmashine.mvp.fragment.account.MessageDetailFragment;
 import com.sys.washmashine.mvp.fragment.account.MyMessageFragment;
 import com.sys.washmashine.mvp.fragment.fix.FixRecordDetailFragment;
@@ -48,6 +49,7 @@ public class HostActivity extends AppCompatActivity {
             case 153: return new ShopCategoryFragment();
             case 154: return new ShopFrontFragment();
             case 157: return new RestMoneyDetailFragment();
+            case 158: return new BindPhoneFragment();
             default: return null;
         }
     }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.bumptech.glide.i;
+import com.bumptech.glide.Glide;
 import com.sys.washmashine.R;
 import com.sys.washmashine.bean.common.WXUserinfo;
 import com.sys.washmashine.mvp.activity.HomeActivity;
@@ -64,7 +64,7 @@ public class BindPhoneFragment extends MVPLoadingFragment<BindPhonePresenter, Bi
         super.onViewCreated(view, savedInstanceState);
         // Reads the user info from the host activity's intent; showUserInfo fills userInfo, which
         // the bind click needs.
-        getPresenter().handleIntent(k().getIntent());
+        getPresenter().handleIntent(requireActivity().getIntent());
         // Ties the bind button to input validity, so it stays disabled until the layout reports
         // valid input.
         setAccountLayoutListener();
@@ -76,11 +76,11 @@ public class BindPhoneFragment extends MVPLoadingFragment<BindPhonePresenter, Bi
         // Kept for the bind click; while it is still null, a bind click finishes the host instead
         // of binding.
         this.userInfo = userInfo;
-        i.b(j())
-                .a(userInfo.getHeadimgurl())
-                .a(new CircleCropTransformation(j()))
-                .a(R.drawable.default_boy)
-                .a(headImgIV);
+        Glide.with(this)
+                .load(userInfo.getHeadimgurl())
+                .transform(new CircleCropTransformation(getContext()))
+                .placeholder(R.drawable.default_boy)
+                .into(headImgIV);
         usernameTV.setText(userInfo.getNickname());
     }
 
@@ -133,12 +133,12 @@ public class BindPhoneFragment extends MVPLoadingFragment<BindPhonePresenter, Bi
                         getPresenter().requestVoiceCode(accountLayout.getPhone());
                     }
                 });
-        DialogManager.getInstance().show(dialogBuilder,k().e());
+        DialogManager.getInstance().show(dialogBuilder,requireActivity().getSupportFragmentManager());
     }
 
     @Override
     public void loadData() {
-        getPresenter().handleIntent(k().getIntent());
+        getPresenter().handleIntent(requireActivity().getIntent());
     }
 
     @Override
@@ -146,10 +146,10 @@ public class BindPhoneFragment extends MVPLoadingFragment<BindPhonePresenter, Bi
         setVerifyCodeEnabled(true);
         // Without the jumpToHomePage extra the default false applies and the host is just
         // finished; with it, HomeActivity is started and the host is left open.
-        if (k().getIntent().getBooleanExtra("jumpToHomePage",false)){
-            startActivity(new Intent(k(), HomeActivity.class));
+        if (requireActivity().getIntent().getBooleanExtra("jumpToHomePage",false)){
+            startActivity(new Intent(requireActivity(), HomeActivity.class));
         } else {
-            k().finish();
+            requireActivity().finish();
         }
     }
 
@@ -173,7 +173,7 @@ public class BindPhoneFragment extends MVPLoadingFragment<BindPhonePresenter, Bi
                 // No user info has arrived, so there is nothing to bind the phone to; leave the
                 // screen.
                 if (userInfo == null) {
-                    k().finish();
+                    requireActivity().finish();
                     return;
                 }
                 getPresenter().bindPhone(userInfo, accountLayout.getPhone(), accountLayout.getVerifyCode());
