@@ -21,7 +21,7 @@ import com.torvinor.silentupdate.core.UpdateInfo
 import com.torvinor.ui.helper.EventBusHelper
 import com.torvinor.ui.ktx.toJson
 import com.torvinor.ui.ktx.toast
-import com.qq.e.R
+import com.sys.washmashine.R
 import com.sys.washmashine.bean.EChatCase
 import com.sys.washmashine.bean.event.BLEEvent
 import com.sys.washmashine.core.ktx.initContext
@@ -250,7 +250,7 @@ class AppData : SugarApp() {
         override fun onResume(owner: LifecycleOwner) {
             super.onResume(owner)
             // When a splash is due, AppResumeEvent is not posted for this resume.
-            if (YiFanAdHelper.shouldShowSplash()) {
+            if (YiFanAdHelper.shouldShowHotSplash()) {
                 val currentActivity: Activity? =
                     ActivityTracker.activity
                 // With no tracked activity there is nothing to launch from, so this resume is
@@ -274,7 +274,7 @@ class AppData : SugarApp() {
             super.onPause(owner)
             // Runs when the whole app leaves the foreground. It pairs with the shouldShowSplash
             // check in onResume.
-            YiFanAdHelper.onAppPause()
+            YiFanAdHelper.recordLastShowTime()
         }
 
         override fun onStart(owner: LifecycleOwner) {
