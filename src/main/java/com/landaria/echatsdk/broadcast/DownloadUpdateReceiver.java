@@ -9,7 +9,7 @@ import com.landaria.echatsdk.core.EChatCore;
 import com.landaria.echatsdk.core.utils.LogUtils;
 import com.landaria.echatsdk.core.utils.ThreadUtils;
 import com.landaria.echatsdk.datalib.entity.FileData;
-import com.landaria.echatsdk.sdk.pro.DownloadCache;
+import com.landaria.echatsdk.sdk.pro.FileDao;
 
 /**
  * Takes a finished download's path and points the cached FileData for that identity key at it.
@@ -60,13 +60,13 @@ public class DownloadUpdateReceiver extends BroadcastReceiver {
             LogUtils.iTag(TAG, "params error, not to update file data");
             return;
         }
-        DownloadCache downloadCache = EChatCore
+        FileDao downloadCache = EChatCore
                 .getInstance()
                 .getDownloadCache();
         FileData fileData = downloadCache.load(identityKey);
         if (fileData != null) {
             fileData.setFilePath(filePath);
-            downloadCache.saveFileData(fileData);
+            downloadCache.insertFile(fileData);
         }
     }
 }

@@ -21,7 +21,6 @@ import com.landaria.echatsdk.sdk.pro.ChatDao;
 import com.landaria.echatsdk.sdk.pro.ChatMessageCache;
 import com.landaria.echatsdk.sdk.pro.ChatMessageRepositoryImpl;
 import com.landaria.echatsdk.sdk.pro.ConfigDao;
-import com.landaria.echatsdk.sdk.pro.DownloadCache;
 import com.landaria.echatsdk.sdk.pro.FileDao;
 import com.landaria.echatsdk.sdk.pro.LanguageManager;
 import com.landaria.echatsdk.sdk.pro.MessageDao;
@@ -460,8 +459,8 @@ public class EChatCore extends ChatCoreBase {
         return getDatabase().getFileDao();
     }
 
-    public DownloadCache getDownloadCache() {
-        return DownloadCache.getInstance(getFileDetailDao());
+    public FileDao getDownloadCache() {
+        return getFileDetailDao();
     }
 
     public int getUnreadCount(long companyId) {

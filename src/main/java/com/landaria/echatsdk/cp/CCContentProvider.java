@@ -233,7 +233,7 @@ public class CCContentProvider extends ContentProvider {
             cursor.addRow(new Object[]{"All", DebugConfig.isDebug()});
             cursor.addRow(new Object[]{"File", DebugConfig.fileDebug});
             cursor.addRow(new Object[]{"Websocket", DebugConfig.websocketDebug});
-            cursor.addRow(new Object[]{"Connect", DebugConfig.websocketDebug});
+            cursor.addRow(new Object[]{"Connect", DebugConfig.connectDebug});
             // Broadcast state is read from EChatCore, not from DebugConfig.
             cursor.addRow(new Object[]{"Broadcast", EChatCore.getInstance().isCometdDebug()});
             cursor.addRow(new Object[]{"HTTP", DebugConfig.httpDebug});

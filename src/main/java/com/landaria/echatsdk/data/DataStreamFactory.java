@@ -8,23 +8,23 @@ import com.landaria.echatsdk.sdk.pro.AnonymousToVipUpdateDataStream;
 import com.landaria.echatsdk.sdk.pro.Chat610DataStream;
 import com.landaria.echatsdk.sdk.pro.ChatEndDataStream;
 import com.landaria.echatsdk.sdk.pro.ChatStartDataStream;
-import com.landaria.echatsdk.sdk.pro.ChatStatusDataStream;
+import com.landaria.echatsdk.sdk.pro.ChatStatusHandler;
 import com.landaria.echatsdk.sdk.pro.ChatStyleConfigDataStream;
 import com.landaria.echatsdk.sdk.pro.ChatWaitDataStream;
-import com.landaria.echatsdk.sdk.pro.DataStreamCallback;
+import com.landaria.echatsdk.sdk.pro.SendResultHandler;
 import com.landaria.echatsdk.sdk.pro.DefaultDataStream;
-import com.landaria.echatsdk.sdk.pro.EndConnectionDataStream;
+import com.landaria.echatsdk.sdk.pro.WebSocketMessageHandler;
 import com.landaria.echatsdk.sdk.pro.Et152GetInfoDataStream;
 import com.landaria.echatsdk.sdk.pro.Et154KeepConnectionDataStream;
 import com.landaria.echatsdk.sdk.pro.FileDownloadDataStream;
 import com.landaria.echatsdk.sdk.pro.ForceUpdateH5DataStream;
-import com.landaria.echatsdk.sdk.pro.HandshakeDataStream;
+import com.landaria.echatsdk.sdk.pro.HandshakeMessageHandler;
 import com.landaria.echatsdk.sdk.pro.ImageUploadSucceedDataStream;
 import com.landaria.echatsdk.sdk.pro.LeaveChatStartDataStream;
 import com.landaria.echatsdk.sdk.pro.Mt152OverCallbackDataStream;
-import com.landaria.echatsdk.sdk.pro.RobotChatStartDataStream;
+import com.landaria.echatsdk.sdk.pro.RobotStartMessageHandler;
 import com.landaria.echatsdk.sdk.pro.RoamStatusDataStream;
-import com.landaria.echatsdk.sdk.pro.StaffInfoDataStream;
+import com.landaria.echatsdk.sdk.pro.StaffInfoListener;
 import com.landaria.echatsdk.sdk.pro.UnreadListDataStream;
 import com.landaria.echatsdk.sdk.pro.VideoUploadSucceedDataStream;
 import com.landaria.echatsdk.sdk.pro.WaitStartDataStream;
@@ -41,7 +41,7 @@ public class DataStreamFactory implements IDataStreamFactory {
         // wins even on channel 152 or 154. Each call builds a new instance; nothing is cached.
         if (HANDSHAKEN.equals(code)) {
             // 握手
-            return new HandshakeDataStream();
+            return new HandshakeMessageHandler();
         } else if (CHAT_START.equals(code)) {
             // 会话开始
             return new ChatStartDataStream();
@@ -65,13 +65,13 @@ public class DataStreamFactory implements IDataStreamFactory {
             return new LeaveChatStartDataStream();
         } else if (REBOT_CHAT_START.equals(code)) {
             //687
-            return new RobotChatStartDataStream();
+            return new RobotStartMessageHandler();
         } else if (STAFF_INFO.equals(code)) {
             // 客服信息
-            return new StaffInfoDataStream();
+            return new StaffInfoListener();
         } else if (CHAT_STATUS.equals(code)) {
             //690
-            return new ChatStatusDataStream();
+            return new ChatStatusHandler();
         } else if (UNREAD_LIST.equals(code)) {
             //未读消息
             return new UnreadListDataStream();
@@ -95,7 +95,7 @@ public class DataStreamFactory implements IDataStreamFactory {
             return new FileDownloadDataStream();
         } else if (END_CONNECTION.equals(code)) {
             //断开连接
-            return new EndConnectionDataStream();
+            return new WebSocketMessageHandler();
         } else if(FORCE_UPDATE_H5.equals(code)) {
             //强制更新H5
             return new ForceUpdateH5DataStream();
@@ -116,7 +116,7 @@ public class DataStreamFactory implements IDataStreamFactory {
     @Override
     public IDataStream getDataStreamCallback() {
         // A new callback object on every call.
-        return new DataStreamCallback();
+        return new SendResultHandler();
     }
 
     /**

@@ -8,9 +8,8 @@ import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import com.landaria.echatsdk.sdk.pro.ChatDao;
-import com.landaria.echatsdk.sdk.pro.ChatDao4;
 import com.landaria.echatsdk.sdk.pro.ChatDaoImpl;
-import com.landaria.echatsdk.sdk.pro.ChatDaoImpl2;
+import com.landaria.echatsdk.sdk.pro.FileDaoImpl;
 import com.landaria.echatsdk.sdk.pro.ChatMessageDaoImpl;
 import com.landaria.echatsdk.sdk.pro.ConfigDao;
 import com.landaria.echatsdk.sdk.pro.ConfigDaoImpl;
@@ -20,7 +19,8 @@ import com.landaria.echatsdk.sdk.pro.H5DataDaoImpl;
 import com.landaria.echatsdk.sdk.pro.MessageDao;
 import com.landaria.echatsdk.sdk.pro.TalkDao;
 import com.landaria.echatsdk.sdk.pro.TalkDaoImpl;
-import com.landaria.echatsdk.sdk.pro.TalkListDaoImpl;
+import com.landaria.echatsdk.sdk.pro.StaffDao;
+import com.landaria.echatsdk.sdk.pro.StaffDaoImpl;
 import com.landaria.echatsdk.sdk.pro.WaitGetDao;
 import com.landaria.echatsdk.sdk.pro.WgetDaoImpl;
 
@@ -41,17 +41,17 @@ public class EChatDatabase_Impl extends EChatDatabase {
 
   public volatile ConfigDao configDao;
 
-  public volatile ChatDao4 chatDao;
+  public volatile ChatDao chatDao;
 
-  public volatile ChatDao fileDao;
+  public volatile FileDao fileDao;
 
-  public volatile TalkDao staffDao;
+  public volatile StaffDao staffDao;
 
-  public volatile FileDao wgetDao;
+  public volatile WaitGetDao wgetDao;
 
   public volatile H5DataDao h5DataDao;
 
-  public volatile WaitGetDao talkListDao;
+  public volatile TalkDao talkListDao;
 
   @Override
   public void clearAllTables() {
@@ -381,13 +381,13 @@ public class EChatDatabase_Impl extends EChatDatabase {
   }
 
   @Override
-  public ChatDao4 getChatDao() {
+  public ChatDao getChatDao() {
     if (chatDao != null) {
       return chatDao;
     } else {
       synchronized(this) {
         if(chatDao == null) {
-          chatDao = new ChatDaoImpl2(this);
+          chatDao = new ChatDaoImpl(this);
         }
         return chatDao;
       }
@@ -395,13 +395,13 @@ public class EChatDatabase_Impl extends EChatDatabase {
   }
 
   @Override
-  public ChatDao getFileDao() {
+  public FileDao getFileDao() {
     if (fileDao != null) {
       return fileDao;
     } else {
       synchronized(this) {
         if(fileDao == null) {
-          fileDao = new ChatDaoImpl(this);
+          fileDao = new FileDaoImpl(this);
         }
         return fileDao;
       }
@@ -409,13 +409,13 @@ public class EChatDatabase_Impl extends EChatDatabase {
   }
 
   @Override
-  public TalkDao getStaffDao() {
+  public StaffDao getStaffDao() {
     if (staffDao != null) {
       return staffDao;
     } else {
       synchronized(this) {
         if(staffDao == null) {
-          staffDao = new TalkDaoImpl(this);
+          staffDao = new StaffDaoImpl(this);
         }
         return staffDao;
       }
@@ -423,7 +423,7 @@ public class EChatDatabase_Impl extends EChatDatabase {
   }
 
   @Override
-  public FileDao getWgetDao() {
+  public WaitGetDao getWgetDao() {
     if (wgetDao != null) {
       return wgetDao;
     } else {
@@ -451,13 +451,13 @@ public class EChatDatabase_Impl extends EChatDatabase {
   }
 
   @Override
-  public WaitGetDao getTalkListDao() {
+  public TalkDao getTalkListDao() {
     if (talkListDao != null) {
       return talkListDao;
     } else {
       synchronized(this) {
         if(talkListDao == null) {
-          talkListDao = new TalkListDaoImpl(this);
+          talkListDao = new TalkDaoImpl(this);
         }
         return talkListDao;
       }

@@ -110,7 +110,7 @@ public interface ChatDao {
     @Query("SELECT * FROM chats WHERE hide == 0 and visitorId = :visitorId ORDER BY top DESC, updateTime DESC")
     LiveData<List<Chat>> observeVisibleChats(@Nullable String visitorId);
 
-    @Query("UPDATE chats SET chatStatus = CASE WHEN chatStatus != 0 THEN 0 END")
+    @Query("UPDATE chats SET chatStatus = CASE WHEN chatStatus != 0 THEN 0 ELSE chatStatus END")
     void resetAllChatStatus();
 
     /**
@@ -131,7 +131,7 @@ public interface ChatDao {
     @Query("UPDATE chats SET unreadCount = 0 WHERE visitorId = :visitorId AND companyId = :companyId")
     void clearUnread(@Nullable String visitorId, long companyId);
 
-    @Query("UPDATE chats SET unreadCount = CASE WHEN unreadCount >= 0 THEN 0 END where visitorId = :visitorId")
+    @Query("UPDATE chats SET unreadCount = CASE WHEN unreadCount >= 0 THEN 0 ELSE unreadCount END where visitorId = :visitorId")
     void clearUnreadByVisitor(@Nullable String visitorId);
 
 

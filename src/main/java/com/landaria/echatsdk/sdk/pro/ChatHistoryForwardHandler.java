@@ -37,7 +37,7 @@ public class ChatHistoryForwardHandler extends BaseBridgeFunction {
     }
 
     @Override
-    public int getCode() {
+    public int getType() {
         return 128;
     }
 
@@ -47,7 +47,7 @@ public class ChatHistoryForwardHandler extends BaseBridgeFunction {
      * @param data {"visitorId":"","companyId":123,"mid":123,"selectCount":20}
      */
     @Override
-    public String handleRequest(String data) {
+    public String handle(String data) {
         if (DebugConfig.isDebug()) {
             LogUtils.iTag("EChat_Bridge", MessageFormatter.concat("[JSBridge] GetChatMessage: ", data));
         }

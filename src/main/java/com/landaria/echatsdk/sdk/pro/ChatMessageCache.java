@@ -230,8 +230,8 @@ public class ChatMessageCache implements ChatMessageDao {
             }
 
             @Override
-            public void onError() {
-                nonNull.onError();
+            public void onFinished() {
+                nonNull.onFinished();
             }
         });
     }
@@ -267,8 +267,8 @@ public class ChatMessageCache implements ChatMessageDao {
             }
 
             @Override
-            public void onError() {
-                nonNull.onError();
+            public void onFinished() {
+                nonNull.onFinished();
             }
         });
     }
@@ -288,15 +288,15 @@ public class ChatMessageCache implements ChatMessageDao {
             }
 
             @Override
-            public void onError() {
-                nonNull.onError();
+            public void onFinished() {
+                nonNull.onFinished();
             }
         });
     }
 
     @Override
-    public Integer countMessagesByStatus(String visitorId, Long companyId, Integer status) {
-        return delegate.countMessagesByStatus(visitorId, companyId, status);
+    public Integer countMessagesInSession(String visitorId, Long companyId, Integer status) {
+        return delegate.countMessagesInSession(visitorId, companyId, status);
     }
 
     /**
@@ -331,11 +331,11 @@ public class ChatMessageCache implements ChatMessageDao {
     }
 
     @Override
-    public int updateMessageStatus(Integer status, String visitorId, Long companyId) {
+    public int countMessagesByStatus(Integer status, String visitorId, Long companyId) {
         // Bulk status changes can affect any message, so both caches are invalidated.
         midCacheDirty = true;
         timeCacheDirty = true;
-        return delegate.updateMessageStatus(status, visitorId, companyId);
+        return delegate.countMessagesByStatus(status, visitorId, companyId);
     }
 
     @Override

@@ -19,6 +19,7 @@ import com.landaria.echatsdk.datalib.entity.ChatMessage;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
 
 /**
@@ -440,7 +441,7 @@ public class ChatMessageDaoImpl implements MessageDao {
     }
 
     @Override
-    public List<ChatMessage> getHiddenMessages() {
+    public List<ChatMessage> getHiddenWithEt() {
         // "not null" is SQLite's postfix NOTNULL test. This selects hidden (show 0) rows that have
         // an et, across all visitors and companies.
         final String _sql = "SELECT * from messages where et not null and show == 0";
@@ -461,7 +462,7 @@ public class ChatMessageDaoImpl implements MessageDao {
     }
 
     @Override
-    public ChatMessage getLastMessage(String visitorId, Long companyId) {
+    public ChatMessage getLatestMessage(String visitorId, Long companyId) {
         // SQLite sorts NULLs last in descending order. So a row without a mid is returned only
         // when no matching row has one, and createTime and then echatId break ties between equal
         // mids. The OR lets a row with NULL mt through only when its sendStatus is 1.
@@ -495,7 +496,7 @@ public class ChatMessageDaoImpl implements MessageDao {
     }
 
     @Override
-    public List<ChatMessage> getSentMessagesAfterMid(String visitorId, Long companyId, Integer mid) {
+    public List<ChatMessage> getPendingAfterMid(String visitorId, Long companyId, Integer mid) {
         // "mid > ?" excludes rows with a NULL mid. sendStatus 1 rows are skipped. Results are
         // newest mid first.
         final String _sql = "SELECT * FROM messages where visitorId = ? and companyId = ? and et not null and sendStatus != 1 and mid > ? order by mid DESC, createTime DESC, echatId DESC";
@@ -612,7 +613,7 @@ public class ChatMessageDaoImpl implements MessageDao {
     }
 
     @Override
-    public ChatMessage getByEchatId(String visitorId, Long companyId, Integer echatId) {
+    public ChatMessage getByRowIdForVisitor(String visitorId, Long companyId, Integer echatId) {
         // Also requires the visitor and company to match, so an echatId belonging to another
         // visitor returns null.
         final String _sql = "select * from messages where visitorId = ? and companyId = ? and echatId = ? order by echatId DESC limit 1";
@@ -710,7 +711,7 @@ public class ChatMessageDaoImpl implements MessageDao {
     }
 
     @Override
-    public List<ChatMessage> getMessagesBelowMid(Long lowerMid, Long upperMid, String visitorId,
+    public List<ChatMessage> getMessagesInMidRange(Long lowerMid, Long upperMid, String visitorId,
                                                  Long companyId) {
         // Bind order is the reverse of the parameter list. The first placeholder takes upperMid as
         // an exclusive bound and the second takes lowerMid as an inclusive bound. For lowerMid 10
@@ -1653,21 +1654,21 @@ public class ChatMessageDaoImpl implements MessageDao {
         if (_cursorIndexOfData != -1) {
             final String _tmpData;
             _tmpData = _cursor.getString(_cursorIndexOfData);
-            final List<String> _tmpDataConverted;
+            final Map<String, Object> _tmpDataConverted;
             _tmpDataConverted = MessageConverter.stringToList(_tmpData);
             _item.setData(_tmpDataConverted);
         }
         if (_cursorIndexOfH5Extra != -1) {
             final String _tmpH5Extra;
             _tmpH5Extra = _cursor.getString(_cursorIndexOfH5Extra);
-            final List<String> _tmpH5ExtraConverted;
+            final Map<String, Object> _tmpH5ExtraConverted;
             _tmpH5ExtraConverted = MessageConverter.stringToList(_tmpH5Extra);
             _item.setH5Extra(_tmpH5ExtraConverted);
         }
         if (_cursorIndexOfNativeExtra != -1) {
             final String _tmpNativeExtra;
             _tmpNativeExtra = _cursor.getString(_cursorIndexOfNativeExtra);
-            final List<String> _tmpNativeExtraConverted;
+            final Map<String, Object> _tmpNativeExtraConverted;
             _tmpNativeExtraConverted = MessageConverter.stringToList(_tmpNativeExtra);
             _item.setNativeExtra(_tmpNativeExtraConverted);
         }

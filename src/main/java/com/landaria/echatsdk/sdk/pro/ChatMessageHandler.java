@@ -35,7 +35,7 @@ public abstract class ChatMessageHandler extends DataStreamHandler {
                 Log.i("EChat_CM", "update last content to chat: " + content);
             }
             EChatCore chatCore = EChatCore.getInstance();
-            IChatDbHelper chatDbHelper = chatCore.getChatDbHelper();
+            ChatDao chatDbHelper = chatCore.getChatDbHelper();
             // companyId is unboxed, so it must not be null. A chat row is expected to exist for
             // the current visitor and company.
             Chat chat = chatDbHelper.findByVisitorAndCompany(chatCore.getVisitorId(), companyId.longValue());

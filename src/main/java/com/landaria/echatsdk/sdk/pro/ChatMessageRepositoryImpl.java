@@ -47,7 +47,7 @@ public class ChatMessageRepositoryImpl extends IoTaskExecutor implements ChatMes
     public void insertMessage(@NonNull final ChatMessage chatMessage) {
         ObjectUtils.requireNonNull(chatMessage);
         // No result callback is given, so the caller cannot learn when this finishes.
-        execute(new AsyncExecutor.Task<Object>() {
+        queryAllMessages(new AsyncExecutor.Task<Object>() {
             @Override
             public Object run() {
                 dao.update(chatMessage);
@@ -85,8 +85,8 @@ public class ChatMessageRepositoryImpl extends IoTaskExecutor implements ChatMes
     }
 
     @Override
-    public int countMessagesByKey(String visitorId, Long companyId, String key) {
-        return dao.countByKey(visitorId, companyId, key);
+    public int countMessagesByContent(String visitorId, Long companyId, String key) {
+        return dao.getByClientFileId(visitorId, companyId, key) == null ? 0 : 1;
     }
 
     @Override
@@ -147,12 +147,12 @@ public class ChatMessageRepositoryImpl extends IoTaskExecutor implements ChatMes
         }, new AsyncExecutor.ResultCallback<List<ChatMessage>>() {
             @Override
             public void onResult(List<ChatMessage> result) {
-                // An empty list goes to onEmpty, so onLoaded only ever receives at least one
+                // An empty list goes to onFinished, so onResult only ever receives at least one
                 // message.
                 if (result.isEmpty()) {
-                    callback.onEmpty();
+                    callback.onFinished();
                 } else {
-                    callback.onLoaded(result);
+                    callback.onResult(result);
                 }
             }
         });
@@ -164,8 +164,8 @@ public class ChatMessageRepositoryImpl extends IoTaskExecutor implements ChatMes
     }
 
     @Override
-    public ChatMessage findMessageByKey(String visitorId, Long companyId, String key) {
-        return dao.getByKey(visitorId, companyId, key);
+    public ChatMessage getMessageByKey(String visitorId, Long companyId, String key) {
+        return dao.getByClientFileId(visitorId, companyId, key);
     }
 
     @Override
@@ -190,9 +190,9 @@ public class ChatMessageRepositoryImpl extends IoTaskExecutor implements ChatMes
             @Override
             public void onResult(List<ChatMessage> result) {
                 if (result.isEmpty()) {
-                    callback.onEmpty();
+                    callback.onFinished();
                 } else {
-                    callback.onLoaded(result);
+                    callback.onResult(result);
                 }
             }
         });
@@ -221,11 +221,11 @@ public class ChatMessageRepositoryImpl extends IoTaskExecutor implements ChatMes
         }, new AsyncExecutor.ResultCallback<ChatMessage>() {
             @Override
             public void onResult(ChatMessage result) {
-                // No matching message goes to onEmpty.
+                // No matching message goes to onFinished.
                 if (result == null) {
-                    callback.onEmpty();
+                    callback.onFinished();
                 } else {
-                    callback.onLoaded(result);
+                    callback.onResult(result);
                 }
             }
         });
@@ -249,7 +249,7 @@ public class ChatMessageRepositoryImpl extends IoTaskExecutor implements ChatMes
     @Override
     public void clearMessages() {
         // Asynchronous wipe of all messages; this returns before the rows are gone.
-        execute(new AsyncExecutor.Task<Object>() {
+        queryAllMessages(new AsyncExecutor.Task<Object>() {
             @Override
             public Object run() {
                 dao.deleteAll();
@@ -337,8 +337,8 @@ public class ChatMessageRepositoryImpl extends IoTaskExecutor implements ChatMes
     }
 
     @Override
-    public void saveMessages(@NonNull List<ChatMessage> messages) {
+    public void deleteMessages(@NonNull List<ChatMessage> messages) {
         // Runs on the calling thread.
-        dao.insertOrReplaceAll(messages);
+        dao.insertAll(messages);
     }
 }

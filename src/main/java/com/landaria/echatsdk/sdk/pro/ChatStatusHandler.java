@@ -46,9 +46,9 @@ public class ChatStatusHandler extends AbstractMessageHandler {
                 chat.setChatStatus(0);
                 chat.setMinMid(0L);
                 chat.setUpdateTime(TimeUtils.getNowMills());
-                EChatCore.getInstance().getChatDao().update(chat);
+                EChatCore.getInstance().getChatDao().updateChat(chat);
             }
-            messageSyncManager.clearNeedSync(vId);
+            messageSyncManager.updateTalkState(vId);
             if (DebugConfig.logEnabled) {
                 LogUtils.iTag("EChat_CM", "mt = 690 after foreach list:", closedChatList);
             }
@@ -58,7 +58,7 @@ public class ChatStatusHandler extends AbstractMessageHandler {
             boolean isRoamEnable = EChatCore.getInstance().isRoamEnabled();
 
             for (MT690ChatStatusMessage.ChatInfo chatInfo : body.getCurrentChatInfoList()) {
-                Chat targetChat = EChatCore.getInstance().getChatDao().getChat(vId, chatInfo.getCompanyId());
+                Chat targetChat = EChatCore.getInstance().getChatDao().findByVisitorAndCompany(vId, chatInfo.getCompanyId());
                 boolean needCreateChat = (targetChat == null);
                 if (needCreateChat) {
                     targetChat = new Chat();
@@ -79,11 +79,11 @@ public class ChatStatusHandler extends AbstractMessageHandler {
                 targetChat.setTalkType(chatInfo.getTalkType());
 
                 if (needCreateChat) {
-                    long dataChatId = EChatCore.getInstance().getChatDao().insert(targetChat);
+                    long dataChatId = EChatCore.getInstance().getChatDao().insertChat(targetChat);
                     targetChat.setEchatId(toEchatId(dataChatId));
                     Log.i("EChat_CM", "mt = 690 save new chat chatId -> " + dataChatId + ", companyId -> " + chatInfo.getCompanyId());
                 } else {
-                    EChatCore.getInstance().getChatDao().update(targetChat);
+                    EChatCore.getInstance().getChatDao().updateChat(targetChat);
                 }
                 processedCompanyIds.add(chatInfo.getCompanyId());
 
@@ -91,13 +91,13 @@ public class ChatStatusHandler extends AbstractMessageHandler {
                     if (messageSyncManager.isRoamEnabled()) {
                         // 会话更新 - 并保存history数据
                         messageSyncManager.handleWebsocketTalk(targetChat, body.getMid(), body.getTm());
-                        messageSyncManager.saveActiveHistoryTalks(targetChat, chatInfo.getHistory(), "690");
+                        messageSyncManager.saveWebsocketHistory(targetChat, chatInfo.getHistory(), "690");
                     }
                 }
             }
             if (!processedCompanyIds.isEmpty()) {
-                EChatCore.getInstance().getChatDao().resetChatsExcept(vId, 0, 0, 0L, processedCompanyIds);
-                messageSyncManager.clearNeedSyncList(vId, processedCompanyIds);
+                EChatCore.getInstance().getChatDao().updateStatusAndMinMid(vId, 0, 0, 0L, processedCompanyIds);
+                messageSyncManager.updateTalkStateByCompanies(vId, processedCompanyIds);
             }
         }
         if (DebugConfig.logEnabled) {

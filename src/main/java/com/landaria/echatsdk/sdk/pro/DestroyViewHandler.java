@@ -26,7 +26,7 @@ public class DestroyViewHandler extends BaseBridgeFunction {
     }
 
     @Override
-    public int getHandlerType() {
+    public int getType() {
         return 0;
     }
 

@@ -46,8 +46,8 @@ public class DownloadFileBridge extends BaseBridgeFunction {
     }
 
     @Override
-    public String handleDownloadRequest(String params) {
-        if (DebugConfig.isDebug()) LogUtils.iTag("EChat_Bridge", StringConcat.concat("[DEBUG] DownloadFile h5 params: ", params));
+    public String handle(String params) {
+        if (DebugConfig.isDebug()) LogUtils.iTag("EChat_Bridge", MessageFormatter.concat("[DEBUG] DownloadFile h5 params: ", params));
         if (TextUtils.isEmpty(params)) {
             sendErrorCode(0);
             return null;
@@ -76,7 +76,7 @@ public class DownloadFileBridge extends BaseBridgeFunction {
     }
 
     @Override
-    public int getHandlerType() {
+    public int getType() {
         return 0;
     }
 
@@ -90,7 +90,7 @@ public class DownloadFileBridge extends BaseBridgeFunction {
             @Override
             public String doInBackground() throws Throwable {
                 ChatMessageCache dataCache = EChatCore.getInstance().getChatMessageCache();
-                DownloadCache downloadCache = EChatCore.getInstance().getDownloadCache();
+                FileDao downloadCache = EChatCore.getInstance().getDownloadCache();
                 // The message is matched by visitor, company and identityKey. If none is found,
                 // error code 0 is sent and nothing is queued.
                 ChatMessage message = dataCache.findMessageByContent(EChatCore.getInstance().getVisitorId(), Long.valueOf(companyId), identityKey);

@@ -49,7 +49,7 @@ public class FileResendBridge extends BaseBridgeFunction {
     }
 
     @Override
-    public int getBridgeType() {
+    public int getType() {
         return 0;
     }
 
@@ -69,7 +69,7 @@ public class FileResendBridge extends BaseBridgeFunction {
         long companyId = ((ChatSessionInfo) getActivity()).getCompanyId();
         // The lookup is scoped to the current visitor and company, so an id from another session
         // returns null and reports type 0.
-        ChatMessage chatMessage = messageOperator.getMessageByClientFileId(EChatCore.getInstance().getVisitorId(), companyId, params);
+        ChatMessage chatMessage = messageOperator.getMessageByKey(EChatCore.getInstance().getVisitorId(), companyId, params);
         if (chatMessage == null) {
             reportErrorCode(0);
         } else {

@@ -75,13 +75,13 @@ public class ForwardChatStatusUseCase {
                 // Pending unread is added once and then reset to 0, so a later call does not count
                 // it again. For example, 3 unforwarded plus 2 pending gives 5.
                 if (includeUnread && getUnreadCount() > 0) {
-                    if (SdkDebug.isLogEnabled()) {
+                    if (DebugConfig.isLogEnabled()) {
                         Log.i("EChat_debug", "ForwardChatStatusUseCase unreadCount -> " + getUnreadCount());
                     }
                     noForwardCount = noForwardCount + getUnreadCount();
                     setUnreadCount(0);
                 }
-                if (SdkDebug.isLogEnabled()) {
+                if (DebugConfig.isLogEnabled()) {
                     Log.i("EChat_debug", "ForwardChatStatusUseCase noForwardCount -> " + noForwardCount);
                 }
                 chat.setUnreadCount(noForwardCount);

@@ -55,7 +55,7 @@ public class ForwardHistoryCallable implements Callable<String> {
         ArrayList<Long> ids = new ArrayList<>();
         for (ChatMessage messageBean : messages) {
             if (messageBean.getIsForward() == 0) {
-                ids.add(messageBean.getEchatId());
+                ids.add((long) messageBean.getEchatId());
             }
         }
         // Only a first page (mid <= 0) sets the forward count, using the echatId of the last
@@ -71,7 +71,7 @@ public class ForwardHistoryCallable implements Callable<String> {
         // Runs even when ids is empty; the unread state for this visitor and company is cleared on
         // every call.
         EChatCore.getInstance().getChatMessageCache().countMessagesByIds(1, ids);
-        ChatDao3 dao3 = EChatCore.getInstance().getChatDao();
+        ChatDao dao3 = EChatCore.getInstance().getChatDao();
         dao3.clearUnread(task.visitorId, task.companyId.longValue());
 
         return GsonUtils.toJson(data);

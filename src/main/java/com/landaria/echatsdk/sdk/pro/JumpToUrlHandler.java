@@ -15,7 +15,7 @@ import com.landaria.echatsdk.agentweb.AgentWeb;
  * JumpToUrlHandler jumpToUrlHandler = new JumpToUrlHandler(activity, agentWeb);
  *
  * // 处理jumpToUrl事件
- * jumpToUrlHandler.handleJumpToUrl("https://www.example.com");
+ * jumpToUrlHandler.handle("https://www.example.com");
  * }
  * </pre>
  *
@@ -36,7 +36,7 @@ public class JumpToUrlHandler extends BaseBridgeFunction {
      * @return 如果URL不为空，则跳转到该URL；始终返回null。
      */
     @Override
-    public String handleJumpToUrl(String value) {
+    public String handle(String value) {
         // Null or empty values are dropped before they reach the loader.
         if (TextUtils.isEmpty(value)) {
             return null;

@@ -43,7 +43,7 @@ public class MapLocationBridge extends BaseBridgeFunction {
      * only the granted path is handled here.
      */
     @Override
-    public String handleCall(String args) {
+    public String handle(String args) {
         StringUtils.getString(getActivity(), R.string.echat_permission_map_description);
         EPermissions.with(getActivity())
                 .permission("android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION")

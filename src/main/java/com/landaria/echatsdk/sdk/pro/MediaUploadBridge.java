@@ -99,8 +99,8 @@ public class MediaUploadBridge extends BaseBridgeFunction {
     }
 
     @Override
-    public String onUploadMediaCall(String data) {
-        if (EChatLogListener.isDebugEnabled()) {
+    public String handle(String data) {
+        if (DebugConfig.isDebugEnabled()) {
             LogUtils.iTag("EChat_Bridge", "[DEBUG] UploadMedia: " + data);
         }
         if (getActivity() == null) {
@@ -172,7 +172,7 @@ public class MediaUploadBridge extends BaseBridgeFunction {
     }
 
     @Override
-    public int getPickerType() {
+    public int getType() {
         // This always returns 8. It does not depend on the pickerType field.
         return 8;
     }
@@ -250,9 +250,9 @@ public class MediaUploadBridge extends BaseBridgeFunction {
             String imagePath = CameraActivity.getResultImagePath(data);
             if (!TextUtils.isEmpty(imagePath)) {
                 if (EChatCoreUtils.isContent(imagePath)) {
-                    createImageMessageFromPath(imagePath);
-                } else {
                     createImageMessageFromUri(Uri.parse(imagePath));
+                } else {
+                    createImageMessageFromPath(imagePath);
                 }
             }
             LogManager.getInstance().collectLog(LogAction.CAMERA, new LogContent("sendCamera",
@@ -343,7 +343,7 @@ public class MediaUploadBridge extends BaseBridgeFunction {
     public final void handleHuaweiPickerResult(int requestCode, int resultCode, Intent data) {
         if (resultCode == Activity.RESULT_OK && data != null) {
             Uri resultData = data.getData();
-            if (EChatLogListener.isDebugEnabled()) {
+            if (DebugConfig.isDebugEnabled()) {
                 LogUtils.iTag("EChat_Bridge", "[DEBUG] UploadMedia:", data, resultData);
             }
             String mimeType = resultData.toString();
@@ -711,7 +711,7 @@ public class MediaUploadBridge extends BaseBridgeFunction {
             @Override
             public ChatMessage doInBackground() throws Throwable {
                 ChatMessageCache messageCache = EChatCore.getInstance().getMessageCache();
-                Long createTime = messageCache.getLastCreateTime(videoData.getVisitorId());
+                Long createTime = messageCache.getLastSessionId(videoData.getVisitorId());
                 // When the cache has no earlier create time for the visitor, or the stored value
                 // is null or 0 or less, the current time is used.
                 if (createTime == null || createTime <= 0) {
@@ -740,11 +740,11 @@ public class MediaUploadBridge extends BaseBridgeFunction {
                 Map<String, Object> map = GsonUtils.fromJson(videoData.toJSONString(), GsonUtils.getMapType(String.class, Object.class));
                 chatMessage.setData(map);
                 // nextMid returns a long, and the cast keeps only the low 32 bits.
-                chatMessage.setMid((int) messageCache.nextMid(chatMessage.getVisitorId(), Long.valueOf(chatMessage.getCompanyId().intValue())));
+                chatMessage.setMid((int) messageCache.getLatestMessageId(chatMessage.getVisitorId(), Long.valueOf(chatMessage.getCompanyId().intValue())));
                 // The message is saved before the session lookup by clientFileId. The video task
                 // is queued only after echatId is set.
-                messageCache.saveMessage(chatMessage);
-                chatMessage.setEchatId(messageCache.findChatSession(EChatCore.getInstance().getVisitorId(),
+                messageCache.deleteMessage(chatMessage);
+                chatMessage.setEchatId(messageCache.getMessageByKey(EChatCore.getInstance().getVisitorId(),
                         Long.valueOf(sessionId), videoData.getClientFileId()).getEchatId());
                 UploadConfig.Holder.getInstance().addVideoTask(videoData);
                 return chatMessage;
@@ -752,7 +752,7 @@ public class MediaUploadBridge extends BaseBridgeFunction {
 
             @Override
             public void onSuccess(ChatMessage chatMessage) {
-                if (EChatLogListener.isDebugEnabled()) {
+                if (DebugConfig.isDebugEnabled()) {
                     Log.i("EChat_Bridge", "[DEBUG] 上传 转发H5数据: " + chatMessage);
                 }
                 Map<String, Object> parameter = new HashMap<>();
@@ -782,7 +782,7 @@ public class MediaUploadBridge extends BaseBridgeFunction {
             @Override
             public ChatMessage doInBackground() throws Throwable {
                 ChatMessageCache messageCache = EChatCore.getInstance().getMessageCache();
-                Long createTime = messageCache.getLastCreateTime(imageData.getVisitorId());
+                Long createTime = messageCache.getLastSessionId(imageData.getVisitorId());
                 if (createTime == null || createTime <= 0) {
                     createTime = TimeUtils.getNowMills();
                 }
@@ -815,11 +815,11 @@ public class MediaUploadBridge extends BaseBridgeFunction {
                 Map<String, Object> map = GsonUtils.fromJson(imageData.toJSONString(), GsonUtils.getMapType(String.class, Object.class));
                 chatMessage.setData(map);
 
-                chatMessage.setMid((int) messageCache.nextMid(chatMessage.getVisitorId(), Long.valueOf(chatMessage.getCompanyId().intValue())));
+                chatMessage.setMid((int) messageCache.getLatestMessageId(chatMessage.getVisitorId(), Long.valueOf(chatMessage.getCompanyId().intValue())));
 
-                messageCache.saveMessage(chatMessage);
+                messageCache.deleteMessage(chatMessage);
 
-                chatMessage.setEchatId(messageCache.findChatSession(EChatCore.getInstance().getVisitorId(),
+                chatMessage.setEchatId(messageCache.getMessageByKey(EChatCore.getInstance().getVisitorId(),
                         Long.valueOf(sessionId), imageData.getClientFileId()).getEchatId());
 
                 UploadConfig.Holder.getInstance().addImageTask(imageData);
@@ -834,7 +834,7 @@ public class MediaUploadBridge extends BaseBridgeFunction {
 
             @Override
             public void onSuccess(ChatMessage chatMessage) {
-                if (EChatLogListener.isDebugEnabled()) {
+                if (DebugConfig.isDebugEnabled()) {
                     Log.i("EChat_Bridge", "[DEBUG] 上传 转发H5数据: " + chatMessage);
                 }
                 Map<String, Object> parameter = new HashMap<>();

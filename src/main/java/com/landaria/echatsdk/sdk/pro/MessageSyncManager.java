@@ -393,7 +393,7 @@ public class MessageSyncManager {
         String url = EChatCore.getInstance().getServerUrl() + "/chatapi/sdkgccd";
         String visitorId = EChatCore.getInstance().getVisitorId();
         //获取需要sync的会话
-        final List<Chat> talks = EChatCore.getInstance().getChatDao().queryNeedSyncChats(visitorId, 1);
+        final List<Chat> talks = EChatCore.getInstance().getChatDao().getChatsNeedSync(visitorId, 1);
         if (talks.isEmpty()) {
             logMessage(TAG, "[MessageSync] no sync");
             return;
@@ -487,7 +487,7 @@ public class MessageSyncManager {
                             EChatCore.getInstance().getDatabase().runInTransaction(new Runnable() {
                                 @Override
                                 public void run() {
-                                    EChatCore.getInstance().getChatDao().updateSyncMinMid(visitorId, companyId, (long) minMid);
+                                    EChatCore.getInstance().getChatDao().updateMinMid(visitorId, companyId, (long) minMid);
                                 }
                             });
                             // Every company that received messages is marked pending.
@@ -609,7 +609,7 @@ public class MessageSyncManager {
                                 logMessage(TAG, "[MessageRoam][active-ws-694]无正在对话公司，忽略主动漫游");
                                 return;
                             } else {
-                                Chat chat = EChatCore.getInstance().getChatDao().queryChat(visitorId, currentCompanyId);
+                                Chat chat = EChatCore.getInstance().getChatDao().findByVisitorAndCompany(visitorId, currentCompanyId);
                                 // False means nothing was fetched and no EV_WS_CHAT follows, so
                                 // the state is released here.
                                 if (!fetchLastFullHistory(chat)) {
@@ -681,7 +681,7 @@ public class MessageSyncManager {
             return;
         }
         //根据本会话，查找最近的历史会话
-        List<Talk> talkList = EChatCore.getInstance().getTalkDao().queryPage(chat.getEchatId(), 11);
+        List<Talk> talkList = EChatCore.getInstance().getTalkDao().selectRecentByChat(chat.getEchatId(), 11);
         if (talkList == null || talkList.isEmpty()) {
             logMessage(TAG, "[MessageRoam][GetFullMessage] talkList is null or empty");
             return;
@@ -752,7 +752,7 @@ public class MessageSyncManager {
                 // when no messages were found.
                 UiMessageUtils.getInstance().send(
                         EChatConstants.HANDLE_FORWARD_CHAT_MESSAGE, false);
-                List<ChatMessage> messageList = EChatCore.getInstance().getMessageDao().queryMessagesFromMid(
+                List<ChatMessage> messageList = EChatCore.getInstance().getMessageCache().getMessagesPageBySession(
                         visitorId, chat.getCompanyId(), finalMinMid, null);
 
                 if (!messageList.isEmpty()) {
@@ -778,7 +778,7 @@ public class MessageSyncManager {
                     }
                     logMessage(TAG, "[MessageRoam][Active-GetFullMessage] forward list size -> " + messageList.size());
                     logMessage(TAG, "[MessageRoam][Active-GetFullMessage] need update isForward = 1 size -> " + needUpdate.size());
-                    EChatCore.getInstance().getMessageDao().updateIsForward(1, needUpdate);
+                    EChatCore.getInstance().getMessageCache().countMessagesByIds(1, needUpdate);
                     UiMessageUtils.getInstance().send(
                             EChatConstants.HANDLE_FORWARD_TO_ECHATJS_CONNECT, GsonUtils.toJson(map));
                 }
@@ -805,10 +805,10 @@ public class MessageSyncManager {
         TalkDao talkDao = EChatCore.getInstance().getTalkDao();
 
         // The request is skipped only when both the hasRead and exists checks come back false.
-        boolean exists = talkDao.hasRead(chat.getVisitorId(), chat.getCompanyId(), 0);
+        boolean exists = talkDao.hasInvalidTalks(chat.getVisitorId(), chat.getCompanyId(), 0);
         if (!exists) {
             logMessage(TAG, "[MessageRoam][getLastFullHistory] talk_list 数据完整，不存在字段缺失的history");
-            exists = talkDao.exists(chat.getVisitorId(), chat.getCompanyId());
+            exists = talkDao.isNotRoaming(chat.getVisitorId(), chat.getCompanyId());
             if (!exists) {
                 logMessage(TAG, "[MessageRoam][getLastFullHistory] talk_list 数据完整 最近一条数据不需要更新，忽略本次主动获取请求");
                 return false;
@@ -843,7 +843,7 @@ public class MessageSyncManager {
                 // For an empty but successful answer the count is only logged. Nothing is deleted
                 // here.
                 if (result.isSuccessful()){
-                    logLevelMessage(Log.WARN, TAG, "[MessageRoam][getLastFullHistory]" + "  remove incomplete data size -> " + talkDao.countBySession(chat.getVisitorId(), chat.getCompanyId(), 0));
+                    logLevelMessage(Log.WARN, TAG, "[MessageRoam][getLastFullHistory]" + "  remove incomplete data size -> " + talkDao.deleteInvalidByVisitorCompany(chat.getVisitorId(), chat.getCompanyId(), 0));
                 }
                 EChatCoreUtils.nativeDebug(msg);
                 return false;
@@ -851,7 +851,7 @@ public class MessageSyncManager {
             logMessage(TAG, "[MessageRoam][getLastFullHistory] 执行History简化数据解析和更新 ");
             // 有数据，解析后更新
             for (RoamHistory history : result.getResult()) {
-                List<Talk> currentList = talkDao.queryBySession(chat.getVisitorId(), history.getCompanyId());
+                List<Talk> currentList = talkDao.selectByVisitorCompany(chat.getVisitorId(), history.getCompanyId());
                 Map<String, Talk> map = new HashMap<>();
                 for (Talk t : currentList) {
                     map.put(t.getTalkGroupId(), t);
@@ -896,11 +896,11 @@ public class MessageSyncManager {
                         logMessage(TAG, "[MessageRoam][getLastFullHistory]  save new talk -> " + GsonUtils.toJson(t));
                     }
                 }
-                talkDao.insertAll(saveList);
+                talkDao.insertTalks(saveList);
             }
 
             //把不完整的数据删除
-            logMessage(TAG, "[MessageRoam][getLastFullHistory]" + " remove incomplete data size -> " + talkDao.countBySession(chat.getVisitorId(), chat.getCompanyId(), 0));
+            logMessage(TAG, "[MessageRoam][getLastFullHistory]" + " remove incomplete data size -> " + talkDao.deleteInvalidByVisitorCompany(chat.getVisitorId(), chat.getCompanyId(), 0));
 
             logMessage(TAG, "[MessageRoam][getLastFullHistory] 来自Websocket的请求，需要主动判断是否在对话窗口，主动拉去数据");
             // EV_WS_CHAT carries the chat to fetchFullMessage. If one is already queued, this chat
@@ -942,12 +942,12 @@ public class MessageSyncManager {
         websocketTalk.setIsRoam(0);
         websocketTalk.setTalkDatetime(timeStamp);
         TalkDao talkDao = EChatCore.getInstance().getTalkDao();
-        List<Talk> currentTalkList = talkDao.queryRange(chat.getEchatId(), 0, 1);
+        List<Talk> currentTalkList = talkDao.selectRoamingByChat(chat.getEchatId(), 0, 1);
 
         // 本地没有数据，直接插入
         if (currentTalkList.isEmpty()) {
             logMessage(TAG, "[MessageRoam] handle from Websocket，no local data，save to local -> " + GsonUtils.toJson(websocketTalk));
-            talkDao.insert(websocketTalk);
+            talkDao.insertTalk(websocketTalk);
             return;
         }
 
@@ -970,7 +970,7 @@ public class MessageSyncManager {
 
             logMessage(TAG, "[MessageRoam] handle from Websocket，no local data，save to local \n    -> " + GsonUtils.toJson(lastIndexTalk));
 
-            talkDao.insert(lastIndexTalk);
+            talkDao.insertTalk(lastIndexTalk);
 
             logMessage(TAG, "[MessageRoam] currentList original size -> " + currentTalkList.size());
             //已保存的第一项不需要删除
@@ -980,30 +980,30 @@ public class MessageSyncManager {
         } else {
             //不同ID直接插入
             logMessage(TAG, "[MessageRoam] handle from Websocket，no matching data, save to local");
-            talkDao.insert(websocketTalk);
+            talkDao.insertTalk(websocketTalk);
         }
         final List<Talk> needClearList = currentTalkList;
         // Whatever rows remain after the saved first one are passed to updateAll. A talk of
         // another group is inserted with no rows removed.
         if (!needClearList.isEmpty()) {
             logMessage(TAG, "[MessageRoam] handle from Websocket，delete abnormal data");
-            talkDao.updateAll(needClearList);
+            talkDao.deleteTalks(needClearList);
         }
     }
 
     @WorkerThread
     public void updateTalkState(String visitorId) {
-        EChatCore.getInstance().getTalkDao().updateStateByVisitor(visitorId, 1);
+        EChatCore.getInstance().getTalkDao().deleteNotCurrentByVisitor(visitorId, 1);
     }
 
     @WorkerThread
     public void updateTalkStateByCompanies(String visitorId, List<Long> companyIds) {
-        EChatCore.getInstance().getTalkDao().updateStateByCompanies(visitorId, companyIds, 1);
+        EChatCore.getInstance().getTalkDao().deleteExcludingCompanies(visitorId, companyIds, 1);
     }
 
     @WorkerThread
     public void updateTalkStateByCompany(String visitorId, Long companyId) {
-        EChatCore.getInstance().getTalkDao().updateStateByCompany(visitorId, companyId, 1);
+        EChatCore.getInstance().getTalkDao().deleteByVisitorCompanyCurrent(visitorId, companyId, 1);
     }
 
     /**
@@ -1016,7 +1016,7 @@ public class MessageSyncManager {
             String logPrefix = "[MessageRoam] [active-ws-" + source + "] ";
             logMessage(TAG, logPrefix + "start, history -> " + GsonUtils.toJson(historyList));
             TalkDao talkDao = EChatCore.getInstance().getTalkDao();
-            List<Talk> localTalkList = talkDao.queryByChat(chat.getEchatId());
+            List<Talk> localTalkList = talkDao.selectByChat(chat.getEchatId());
             List<Talk> saveList = new ArrayList<>();
             List<String> localTalkGroupIdList = new ArrayList<>();
             for (Talk talk : localTalkList) {
@@ -1041,7 +1041,7 @@ public class MessageSyncManager {
             logMessage(TAG, logPrefix + "hasNewTalk -> " + hasNewTalk);
             if (hasNewTalk) {
                 logMessage(TAG, logPrefix + "have new talk，save to local\n " + GsonUtils.toJson(saveList));
-                talkDao.insertAll(saveList);
+                talkDao.insertTalks(saveList);
             }
             logMessage(TAG, logPrefix + "finish");
         }
@@ -1103,10 +1103,10 @@ public class MessageSyncManager {
 
         TalkDao talkDao = EChatCore.getInstance().getTalkDao();
         ChatDao chatDao = EChatCore.getInstance().getChatDao();
-        MessageDao messageDao = EChatCore.getInstance().getMessageDao();
+        ChatMessageDao messageDao = EChatCore.getInstance().getMessageCache();
 
-        List<Talk> localTalkList = talkDao.queryBySession(visitorId, companyId);
-        Chat chat = chatDao.queryChat(visitorId, companyId);
+        List<Talk> localTalkList = talkDao.selectByVisitorCompany(visitorId, companyId);
+        Chat chat = chatDao.findByVisitorAndCompany(visitorId, companyId);
 
         // 本地没有talk时，需要请求history列表
         if (localTalkList.isEmpty()) {
@@ -1115,7 +1115,7 @@ public class MessageSyncManager {
             Result<String> result = requestHistoryByTalk(talkDao, visitorId, companyId, chat.getEchatId(), localTalkList, null, "[getHistoryMessageWithRoam] localTalkList isEmpty,");
             if (result.isSuccessful()) {
                 logMessage(TAG, "[MessageRoam][getHistoryMessageWithRoam] localTalkList isEmpty, refreshHistoryToTalkList success \n  删除删除 min_Mid / max_Mid 为 null/talkDataTime <=0 同时 isCurrent = 0的数据");
-                talkDao.countByType(chat.getEchatId());
+                talkDao.deleteInvalidByChat(chat.getEchatId());
             } else {
                 if (result.getErrorCode() == ERROR_NORMAL) {
                     return getLocalMessagesJson(visitorId, companyId, queryMid, selectCount);
@@ -1160,7 +1160,7 @@ public class MessageSyncManager {
                 throw new IOException(result.getErrorMsg());
             }
             logMessage(TAG, "[MessageRoam][getHistoryMessageWithRoam] localTalkList isEmpty, refreshHistoryToTalkList success\n  删除删除 min_Mid / max_Mid 为 null/talkDataTime <=0 同时 isCurrent = 0的数据");
-            talkDao.countByType(chat.getEchatId());
+            talkDao.deleteInvalidByChat(chat.getEchatId());
         }
         return locateAndLoadHistory(talkDao, messageDao, chat, visitorId, companyId, queryMid, selectCount, 0, null);
     }
@@ -1280,7 +1280,7 @@ public class MessageSyncManager {
                     }
                     // Updates and inserts for one company are written in one insertAll call per
                     // RoamHistory entry.
-                    talkDao.insertAll(saveList);
+                    talkDao.insertTalks(saveList);
                 }
                 return Result.success("获得history数据到talk_list成功");
             } else {
@@ -1377,15 +1377,15 @@ public class MessageSyncManager {
                     // A company whose message list is empty is recorded with min 0.
                     resultMap.put(companyId, min);
 
-                    Chat chat = EChatCore.getInstance().getChatDao().queryChat(visitorId, companyId);
+                    Chat chat = EChatCore.getInstance().getChatDao().findByVisitorAndCompany(visitorId, companyId);
 
                     logMessage(TAG, "[MessageRoam]" + tag + " talk or preTalk save begin");
                     // previousTalk uses the parseTalk format. A null or malformed value skips the
                     // previous-talk handling.
                     Talk preTalk = parseTalk(preDataId);
-                    List<Talk> datas = talkDao.queryBySessionAndKey(visitorId, companyId, dataId);
+                    List<Talk> datas = talkDao.selectByVisitorCompanyGroup(visitorId, companyId, dataId);
                     if (preTalk != null) {
-                        List<Talk> primaryDatas = talkDao.queryBySessionAndKey(visitorId, companyId, preTalk.getTalkGroupId());
+                        List<Talk> primaryDatas = talkDao.selectByVisitorCompanyGroup(visitorId, companyId, preTalk.getTalkGroupId());
                         // Missing previous talk is inserted. An existing one only has fields
                         // filled that are still 0 or below, so known values are never overwritten.
                         if (primaryDatas == null || primaryDatas.isEmpty()) {
@@ -1394,7 +1394,7 @@ public class MessageSyncManager {
                             preTalk.setVisitorId(visitorId);
                             preTalk.setChatId(chat.getEchatId());
                             logMessage(TAG, "[MessageRoam]" + tag + " save next talk to local -> " + GsonUtils.toJson(preTalk));
-                            talkDao.insert(preTalk);
+                            talkDao.insertTalk(preTalk);
                         } else {
                             //update pre talk
                             Talk localPreTalk = primaryDatas.get(0);
@@ -1409,7 +1409,7 @@ public class MessageSyncManager {
                                 localPreTalk.setTalkDatetime(preTalk.getTalkDatetime());
                             }
                             logMessage(TAG, "[MessageRoam]" + tag + " update local next talk -> " + GsonUtils.toJson(localPreTalk));
-                            talkDao.insert(localPreTalk);
+                            talkDao.insertTalk(localPreTalk);
                         }
                     }
 
@@ -1427,12 +1427,12 @@ public class MessageSyncManager {
                             talk.setPreTalkGroupId(preTalk.getTalkGroupId());
                         }
                         logMessage(TAG, "[MessageRoam]" + tag + " update isRoam = 1 -> " + GsonUtils.toJson(talk));
-                        talkDao.insert(talk);
+                        talkDao.insertTalk(talk);
                         // 删除重复的talk
                         int original = datas.size();
                         datas.remove(0);
                         logMessage(TAG, "[MessageRoam]" + tag + " delete duplicate talk size ->" + datas.size() + ", original size ->" + original);
-                        talkDao.updateAll(datas);
+                        talkDao.deleteTalks(datas);
                     }
                 }
                 return Result.success(resultMap);
@@ -1453,9 +1453,9 @@ public class MessageSyncManager {
      * is the talk asked for in the round before. Every round reloads talk_list, because each
      * history or full-message request rewrites it.
      */
-    public final String locateAndLoadHistory(final TalkDao talkDao, final MessageDao dao, Chat chat, final String visitorId, final Long companyId, final Long queryMid, final int selectCount, int runCount, Talk onceTalk) throws IOException {
+    public final String locateAndLoadHistory(final TalkDao talkDao, final ChatMessageDao dao, Chat chat, final String visitorId, final Long companyId, final Long queryMid, final int selectCount, int runCount, Talk onceTalk) throws IOException {
         logMessage(TAG, "[MessageRoam][getHistoryMessageWithRoam] locationTalkAndLoadHistoryMessage run count -> " + runCount);
-        final List<Talk> talkList = talkDao.queryBySession(visitorId, companyId);
+        final List<Talk> talkList = talkDao.selectByVisitorCompany(visitorId, companyId);
         // 定位到queryMid的talk
         Talk indexTalk = null;
         Talk firstMinMidTalk = null;
@@ -1490,7 +1490,7 @@ public class MessageSyncManager {
                     );
                     // One row of a duplicate pair goes to talkDao.update, and then the locator
                     // starts again with runCount + 1. No network request happens in this case.
-                    talkDao.update(nextTalk);
+                    talkDao.deleteTalk(nextTalk);
                     return locateAndLoadHistory(talkDao, dao, chat, visitorId, companyId, queryMid, selectCount, runCount + 1, indexTalk);
                 } else {
                     //前后关联检查，寻找断层
@@ -1540,7 +1540,7 @@ public class MessageSyncManager {
                 if (currentTalk.isRoam()) {
                     // Worked example: selectCount 20 and 23 local messages between minMid and
                     // queryMid. That is enough, so the page is served locally with no request.
-                    Integer countScope = dao.countMessagesBetween(visitorId, companyId, currentTalk.getMinMid(), queryMid);
+                    Integer countScope = dao.countMessagesInRange(visitorId, companyId, currentTalk.getMinMid(), queryMid);
                     if (countScope >= selectCount) {
                         logMessage(TAG, "[MessageRoam][getHistoryMessageWithRoam] 消息数据足够，直接返回数据\n" +
                                 "  talk -> " + GsonUtils.toJson(currentTalk));
@@ -1736,7 +1736,7 @@ public class MessageSyncManager {
         // messages are fetched if it is not roamed, so the local read below can reach back into
         // it.
         if (firstMinMidTalk != null && firstMinMidTalk.getMaxMid() <= queryMid) {
-            Long midCursor = dao.queryPageMinMid(visitorId, companyId, queryMid, Integer.valueOf(selectCount));
+            Long midCursor = dao.insertOrReplaceMessage(visitorId, companyId, queryMid, Integer.valueOf(selectCount));
 
             logMessage(TAG, "[MessageRoam][getHistoryMessageWithRoam] 执行到了最后, firstMinMidTalk 的maxMid <= queryMid, 可以考虑判断一下本地的数据是否可以满足，还是提前拉取数据 mid range " + midCursor + " ~ " + queryMid);
 
@@ -1833,13 +1833,13 @@ public class MessageSyncManager {
             public String call() throws Exception {
                 final Map<String, Object> map = new ArrayMap<>();
                 final Map<String, Object> valueMap = new ArrayMap<>();
-                final MessageDao messageDao = EChatCore.getInstance().getMessageDao();
+                final ChatMessageDao messageDao = EChatCore.getInstance().getMessageCache();
                 final List<ChatMessage> messageList;
                 // A non-positive mid yields an empty message list without querying.
                 if (mid <= 0) {
                     messageList = new ArrayList<>();
                 } else {
-                    messageList = messageDao.queryMessagesBetween(visitorId, companyId, mid, queryMid);
+                    messageList = messageDao.getMessagesInRange(visitorId, companyId, mid, queryMid);
                 }
 
                 Collections.reverse(messageList);
@@ -1857,7 +1857,7 @@ public class MessageSyncManager {
                     }
                 }
 
-                messageDao.updateIsForward(1, needUpdate);
+                messageDao.countMessagesByIds(1, needUpdate);
 
                 return GsonUtils.toJson(map);
             }
@@ -1875,8 +1875,8 @@ public class MessageSyncManager {
             public String call() throws Exception {
                 final Map<String, Object> map = new ArrayMap<>();
                 final Map<String, Object> valueMap = new ArrayMap<>();
-                final MessageDao messageDao = EChatCore.getInstance().getMessageDao();
-                final List<ChatMessage> messageList = messageDao.queryMessagesBeforeMid(mid, visitorId, companyId, Integer.valueOf(selectCount));
+                final ChatMessageDao messageDao = EChatCore.getInstance().getMessageCache();
+                final List<ChatMessage> messageList = messageDao.getMessagesPage(mid, visitorId, companyId, Integer.valueOf(selectCount));
                 Collections.reverse(messageList);
                 if (messageList.size() > 0) {
                     Iterator<ChatMessage> iterator = messageList.iterator();
@@ -1917,10 +1917,10 @@ public class MessageSyncManager {
                     ForwardChatStatusUseCase.setUnreadCount(0);
                 }
 
-                messageDao.updateIsForward(1, needUpdate);
+                messageDao.countMessagesByIds(1, needUpdate);
 
                 // The company's unread count is reset even when the page came back empty.
-                EChatCore.getInstance().getChatDao().resetUnreadCount(visitorId, companyId.longValue());
+                EChatCore.getInstance().getChatDao().clearUnread(visitorId, companyId.longValue());
                 return GsonUtils.toJson(map);
             }
         });

@@ -23,7 +23,7 @@ public class OpenFileBridgeFunction extends BaseBridgeFunction {
     }
 
     @Override
-    public int getBridgeType() {
+    public int getType() {
         return 0;
     }
 
@@ -33,7 +33,7 @@ public class OpenFileBridgeFunction extends BaseBridgeFunction {
     }
 
     @Override
-    public String handleJsCall(String o) {
+    public String handle(String o) {
         if (DebugConfig.isDebug()) {
             LogUtils.iTag(LOG_TAG, MessageFormatter.concat("[DEBUG] OpenFile h5 params: ", o));
         }

@@ -66,7 +66,7 @@ public class PreviewImageHandler extends BaseBridgeFunction {
     }
 
     @Override
-    public String handleCall(String args) {
+    public String handle(String args) {
         if (DebugConfig.isDebug()) {
             LogUtils.iTag("EChat_Bridge", "[DEBUG] PreviewImage: " + args);
         }
@@ -128,7 +128,7 @@ public class PreviewImageHandler extends BaseBridgeFunction {
 
         ArrayList<ImageModel> models = new ArrayList<>();
 
-        DownloadCache downloadCache = EChatCore.getInstance().getDownloadCache();
+        FileDao downloadCache = EChatCore.getInstance().getDownloadCache();
         for (ImageMessage.Image image : imageMessage.getUrls()) {
             ImageModel imageModel = new ImageModel();
             imageModel.setCurrentUrl(image.getBigImg());

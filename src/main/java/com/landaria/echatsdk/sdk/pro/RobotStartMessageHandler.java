@@ -31,7 +31,7 @@ public class RobotStartMessageHandler extends DataStreamHandler {
             Long mid = data.getMid();
 
             EChatCore echatCore = EChatCore.getInstance();
-            IChatDbHelper chatDbHelper = echatCore.getChatDbHelper();
+            ChatDao chatDbHelper = echatCore.getChatDbHelper();
 
             Chat dbChat = chatDbHelper.findByVisitorAndCompany(echatCore.getVisitorId(), companyId);
             boolean isNew = dbChat == null;

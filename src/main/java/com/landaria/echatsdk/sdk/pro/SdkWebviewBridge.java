@@ -27,7 +27,7 @@ public class SdkWebviewBridge extends BaseBridgeFunction {
      * Ignores args and returns {"isSDKWebview":1}. Returns null only if building the JSON throws.
      */
     @Override
-    public String handleCall(String args) {
+    public String handle(String args) {
         try {
             JSONObject json = new JSONObject();
             json.putOpt(SDK_WEBVIEW_KEY, 1);

@@ -109,7 +109,7 @@ public class SendResultHandler extends DataStreamHandler {
         // Only first attempts are inserted; nothing is written for a resend.
         if (!isResend) {
 
-            Chat chat = EChatCore.getInstance().getChatDao().getChatFor(visitorId, chatMessage.getCompanyId());
+            Chat chat = EChatCore.getInstance().getChatDao().findByVisitorAndCompany(visitorId, chatMessage.getCompanyId());
 
             if (null != chat &&
                     chat.getTalkType() > 0 &&
@@ -184,7 +184,7 @@ public class SendResultHandler extends DataStreamHandler {
         ChatMessage chatMessage = EChatCore.getInstance().getMessageDao().getByBridgeMsgId(currentUserId, companyId, bridgeMsgId);
         if (null != chatMessage) {
 
-            Chat chat = EChatCore.getInstance().getChatDao().getChatFor(currentUserId, chatMessage.getCompanyId());
+            Chat chat = EChatCore.getInstance().getChatDao().findByVisitorAndCompany(currentUserId, chatMessage.getCompanyId());
 
             if (null != chat && chat.getTalkType() > 0 && !TextUtils.isEmpty(chat.getTalkId())) {
                 chatMessage.setTalkGroupId(chat.getTalkType() + "_" + chat.getTalkId());

@@ -18,7 +18,7 @@ public class SetChatStatusHandler extends BaseBridgeFunction {
 
     @Override
     public String handle(String arg) {
-        if (SdkDebug.isBridgeLogEnabled()) {
+        if (DebugConfig.isBridgeLogEnabled()) {
             LogUtils.iTag("EChat_Bridge", MessageFormatter.concat("[DEBUG] SetChatStatus: ", arg));
         }
         // An empty arg is ignored and nothing is written.
@@ -33,7 +33,7 @@ public class SetChatStatusHandler extends BaseBridgeFunction {
             // when it is absent.
             if (TextUtils.isEmpty(visitorId) || !visitorId.equals(EChatCore.getInstance().getVisitorId())
                     || companyId == 0) {
-                if (SdkDebug.bridgeDebug) {
+                if (DebugConfig.bridgeDebug) {
                     LogUtils.iTag("EChat_Bridge", String.format("[DEBUG] SetChatStatus 拒绝处理 visitorId: " +
                                     "%s, local: %s, companyId: %d", visitorId, EChatCore.getInstance().getVisitorId(),
                             companyId));
@@ -54,7 +54,7 @@ public class SetChatStatusHandler extends BaseBridgeFunction {
 
             @Override
             public void onSuccess(String result) {
-                if (SdkDebug.isBridgeLogEnabled()) {
+                if (DebugConfig.isBridgeLogEnabled()) {
                     LogUtils.iTag("EChat_Bridge", MessageFormatter.concat("[DEBUG] SetChatStatus: result -> ",
                             result));
                 }

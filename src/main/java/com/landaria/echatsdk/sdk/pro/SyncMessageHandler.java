@@ -14,7 +14,7 @@ import org.json.JSONObject;
 /**
  * @hide
  */
-public class SyncMessageHandler extends BaseJsHandler {
+public class SyncMessageHandler extends BaseBridgeFunction {
     public static final String SYNC_MESSAGE_FUNCTION = "syncMessage";
 
     /**
@@ -33,7 +33,7 @@ public class SyncMessageHandler extends BaseJsHandler {
     }
 
     @Override
-    public int getHandlerType() {
+    public int getType() {
         return 0;
     }
 

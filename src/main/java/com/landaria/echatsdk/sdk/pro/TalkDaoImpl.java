@@ -193,7 +193,7 @@ public class TalkDaoImpl implements TalkDao {
   }
 
   @Override
-  public int deleteInvalidByVisitorCompany(String visitorId, Long companyId) {
+  public int deleteInvalidNotCurrent(String visitorId, Long companyId) {
     // The shared statement is acquired before the transaction and released in finally after it
     // ends. This returns it for reuse even when binding or execution throws.
     final SupportSQLiteStatement _stmt = deleteInvalidByVisitorCompanyStatement.acquire();

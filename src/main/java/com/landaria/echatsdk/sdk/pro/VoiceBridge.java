@@ -73,7 +73,7 @@ public class VoiceBridge extends BaseBridgeFunction implements IAudioRecordListe
     }
 
     @Override
-    public int getBridgeType() {
+    public int getType() {
         return 0;
     }
 
@@ -339,7 +339,7 @@ public class VoiceBridge extends BaseBridgeFunction implements IAudioRecordListe
             @Override
             public String doInBackground() throws Throwable {
                 ChatMessageCache messageOperator = EChatCore.getInstance().getMessageCache();
-                Long lastMessageTime = messageOperator.getLastMessageTime(msg.getVisitorId());
+                Long lastMessageTime = messageOperator.getLastSessionId(msg.getVisitorId());
                 Long createTime = null;
                 // createTime takes the latest stored message time when it is positive, and the
                 // current time otherwise.
@@ -363,12 +363,12 @@ public class VoiceBridge extends BaseBridgeFunction implements IAudioRecordListe
                 Map<String, Object> data = GsonUtils.fromJson(msg.toJSONString(), GsonUtils.getMapType(String.class, Object.class));
                 chatMessage.setData(data);
                 // 修正数据库ID
-                chatMessage.setMid(new Long(messageOperator.nextMid(chatMessage.getVisitorId(), Long.valueOf(chatMessage.getCompanyId().intValue()))).intValue());
+                chatMessage.setMid(new Long(messageOperator.getLatestMessageId(chatMessage.getVisitorId(), Long.valueOf(chatMessage.getCompanyId().intValue()))).intValue());
                 messageOperator.deleteMessage(chatMessage);
                 // echatId is copied from the stored message with the same client file id. The
                 // lookup runs after deleteMessage.
-                ChatMessage last = messageOperator.getMessageByClientFileId(EChatCore.getInstance().getVisitorId(), companyId, msg.getClientFileId());
-                Long echatId = last.getEchatId();
+                ChatMessage last = messageOperator.getMessageByKey(EChatCore.getInstance().getVisitorId(), companyId, msg.getClientFileId());
+                int echatId = last.getEchatId();
                 chatMessage.setEchatId(echatId);
                 UploadConfig.Holder.getInstance().addUploadTask(msg);
 

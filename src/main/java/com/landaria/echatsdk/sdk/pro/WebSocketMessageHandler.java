@@ -122,7 +122,7 @@ public class WebSocketMessageHandler extends DataStreamHandler {
         // Allows 5 consecutive reconnects; the next type-12 packet resets the count without
         // reconnecting, so attempts can start again after that.
         if (reconnectCount < 5) {
-            ChatConnectFacade.SingletonHolder.get2().connect();
+            ChatConnectFacade.SingletonHolder.get().connect();
             reconnectCount++;
             if (DebugConfig.verbose) LogUtils.iTag("EChat_CM", getLogTag() + "正在业务窗口上, 尝试重连" + "  次数 -> " + reconnectCount);
         } else {

@@ -150,7 +150,7 @@ public class ChatActivity extends CommonActivity implements ChatSessionInfo,
     // Both listeners are registered before init starts, so changes that happen during init still
     // reach the page. onDestroy removes them again.
     NetworkUtils.registerNetworkStatusChangedListener(this);
-    ChatConnectFacade.Holder.getInstance().addStatusCallback(this);
+    ChatConnectFacade.SingletonHolder.get().addStatusCallback(this);
 
     ChatInitializer.init(getApplication(), initConfig, new Runnable() {
       @Override
@@ -181,7 +181,7 @@ public class ChatActivity extends CommonActivity implements ChatSessionInfo,
           loadEChatUrl();
         }
 
-        if (ChatConnectFacade.Holder.getInstance().isBackEndReady()) {
+        if (ChatConnectFacade.SingletonHolder.get().isBackEndReady()) {
           MessageSyncManager.getInstance()
               .trySyncMessages();
         }
@@ -388,7 +388,7 @@ public class ChatActivity extends CommonActivity implements ChatSessionInfo,
     LogManager.getInstance()
         .collectLog(LogAction.CHAT_UI_LIFE, new LogContent("onDestroy"));
 
-    ChatConnectFacade.Holder.getInstance().removeStatusCallback(this);
+    ChatConnectFacade.SingletonHolder.get().removeStatusCallback(this);
     setLifecycleState(STATE_DESTROYED);
 
     NetworkUtils.unregisterNetworkStatusChangedListener(this);
@@ -660,7 +660,7 @@ public class ChatActivity extends CommonActivity implements ChatSessionInfo,
     EChatCore.getInstance().getDatabase().runInTransaction(new Runnable() {
       @Override
       public void run() {
-        MessageDao messageDao = EChatCore.getInstance().getDatabase().messageDao();
+        MessageDao messageDao = EChatCore.getInstance().getDatabase().getMessageDao();
         String visitorId = EChatCore.getInstance().getVisitorId();
         long companyId = EChatCore.getInstance().getCurrentCompanyId();
         // Uses the newest stored message's mid as the cut-off. With no messages, nothing is

@@ -134,7 +134,7 @@ public class ChatPresenter extends BasePresenter<ChatView> implements ChatContra
                 param.put("value", configMessages);
                 List<Long> ids = new ArrayList<>();
                 for (ConfigMessage message : configMessages) {
-                    ids.add(message.getEchatId());
+                    ids.add((long) message.getEchatId());
                 }
                 // Rows are marked before the page is called. A failed JS call does not undo the
                 // mark.
@@ -271,7 +271,7 @@ public class ChatPresenter extends BasePresenter<ChatView> implements ChatContra
                         List<ChatMessage> list = EChatCore
                                 .getInstance()
                                 .getChatMessageDao()
-                                .getForwardMessages(EChatCore.getInstance().getVisitorId(),
+                                .getUnforwardedMessages(EChatCore.getInstance().getVisitorId(),
                                         getModel(ChatModel.class).getCompanyId());
 
                         if (list.size() > 0) {
@@ -286,10 +286,10 @@ public class ChatPresenter extends BasePresenter<ChatView> implements ChatContra
                                 // Only rows still at 0 are marked. Rows with any other status are
                                 // sent in the payload but their stored status is left as is.
                                 if (message.getIsForward() == 0) {
-                                    ids.add(message.getEchatId());
+                                    ids.add((long) message.getEchatId());
                                 }
                             }
-                            EChatCore.getInstance().getChatMessageDao().updateForwardStatus(1, ids);
+                            EChatCore.getInstance().getChatMessageDao().updateForward(1, ids);
                             return json;
                         }
 
@@ -368,7 +368,7 @@ public class ChatPresenter extends BasePresenter<ChatView> implements ChatContra
             runOnIo(new ThreadUtils.SimpleTask<Object>() {
                 @Override
                 public Object doInBackground() throws Throwable {
-                    ChatConnectFacade.SingletonHolder.get2().releaseKeepConnection();
+                    ChatConnectFacade.SingletonHolder.get().releaseKeepConnection();
                     return null;
                 }
 
@@ -396,7 +396,7 @@ public class ChatPresenter extends BasePresenter<ChatView> implements ChatContra
         if (NetworkUtils.isConnected()) {
             initOrCheckConnection(true);
         } else {
-            ChatConnectFacade.SingletonHolder.get2().reconnect(true);
+            ChatConnectFacade.SingletonHolder.get().reconnect(true);
         }
 
         javaScriptBridge = new ChatJavaScriptBridge(getView().getActivity(), getView().getAgentWeb());
@@ -406,7 +406,7 @@ public class ChatPresenter extends BasePresenter<ChatView> implements ChatContra
                 .getJsInterfaceHolder()
                 .addJavaObject("EchatJsBridge", javaScriptBridge);
 
-        ChatConnectFacade.SingletonHolder.get2().setAckCallback2(this);
+        ChatConnectFacade.SingletonHolder.get().setAckCallback(this);
 
         checkH5ResUpdate();
     }
@@ -577,7 +577,7 @@ public class ChatPresenter extends BasePresenter<ChatView> implements ChatContra
     @Override
     public void onResume() {
         super.onResume();
-        ChatConnectFacade.SingletonHolder.get2().setAckCallback2(this);
+        ChatConnectFacade.SingletonHolder.get().setAckCallback(this);
 
         // A forced H5 update reloads the page instead of resuming. Registration then waits for the
         // new page's ready message.
@@ -597,7 +597,7 @@ public class ChatPresenter extends BasePresenter<ChatView> implements ChatContra
         super.onPause();
         // Ack messages reach the page only between onResume and onPause. onResume sets the
         // callback again.
-        ChatConnectFacade.SingletonHolder.get2().setAckCallback2((IConnectManager.AckCallback) null);
+        ChatConnectFacade.SingletonHolder.get().setAckCallback((IConnectManager.AckCallback) null);
         unregisterChatMessageObserver();
         unregisterConfigMessageObserver();
     }
@@ -607,14 +607,14 @@ public class ChatPresenter extends BasePresenter<ChatView> implements ChatContra
             @Override
             public Object doInBackground() throws Throwable {
 
-                // An active connection only gets keepAlive refreshed. init2 and connect run only
+                // An active connection only gets keepAlive refreshed. init and connect run only
                 // when it is not active.
-                if(!ChatConnectFacade.SingletonHolder.get2().isActiveStatus()){
-                    ChatConnectFacade.SingletonHolder.get2().init2()
+                if(!ChatConnectFacade.SingletonHolder.get().isActiveStatus()){
+                    ChatConnectFacade.SingletonHolder.get().init()
                             .connect()
                             .keepAlive();
                 }else{
-                    ChatConnectFacade.SingletonHolder.get2().keepAlive();
+                    ChatConnectFacade.SingletonHolder.get().keepAlive();
                 }
 
                 return null;
@@ -634,13 +634,13 @@ public class ChatPresenter extends BasePresenter<ChatView> implements ChatContra
 
                 // Same check as connectWebsocket, but here keepAlive is set before activeConnect,
                 // and the immediately flag is passed on.
-                if(!ChatConnectFacade.SingletonHolder.get2().isActiveStatus()){
-                    ChatConnectFacade.SingletonHolder.get2()
-                            .init2()
+                if(!ChatConnectFacade.SingletonHolder.get().isActiveStatus()){
+                    ChatConnectFacade.SingletonHolder.get()
+                            .init()
                             .keepAlive()
                             .activeConnect(immediately);
                 }else{
-                    ChatConnectFacade.SingletonHolder.get2().keepAlive();
+                    ChatConnectFacade.SingletonHolder.get().keepAlive();
                 }
 
                 return null;

@@ -13,6 +13,7 @@ public class ReceiveMessage extends BaseMessage {
     public Integer vcs;
     public Integer rph;
     public int bin;
+    public Long companyId;
 
     public String getMt() {
         return mt;
@@ -20,6 +21,10 @@ public class ReceiveMessage extends BaseMessage {
 
     public Long getMid() {
         return mid;
+    }
+
+    public Long getCompanyId() {
+        return companyId;
     }
 
     public int getBin() {

@@ -18,7 +18,7 @@ import com.landaria.echatsdk.agentweb.IAgentWebSettings;
 import com.landaria.echatsdk.agentweb.WebChromeClient;
 import com.landaria.echatsdk.core.base.mvp.BaseView;
 import com.landaria.echatsdk.core.utils.LogUtils;
-import com.landaria.echatsdk.sdk.pro.BrowserWebSettings;
+import com.landaria.echatsdk.sdk.pro.FragmentActivityBridge;
 import com.landaria.echatsdk.sdk.pro.DebugConfig;
 
 import org.json.JSONObject;
@@ -76,7 +76,7 @@ public class BrowserView extends BaseView<BrowserView> implements BrowserContrac
     };
 
     public final IAgentWebSettings createWebSettings() {
-        return new BrowserWebSettings(getActivity());
+        return new FragmentActivityBridge(getActivity());
     }
 
     @Override

@@ -96,7 +96,7 @@ public class DataSharedProvider extends ContentProvider {
                 final String vid = extras.getString(
                         "B_VisitorId",
                         null);
-                count = db.chatDao().getAllUnreadCount(vid);
+                count = db.getChatDao().getUnreadSum(vid);
             }
             bundle.putInt("B_all_unread_count", count);
         } else if ("unread_count".equals(method)) {

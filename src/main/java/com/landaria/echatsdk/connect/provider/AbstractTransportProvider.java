@@ -1,0 +1,7 @@
+package com.landaria.echatsdk.connect.provider;
+
+/**
+ * Base of the transport providers.
+ */
+public abstract class AbstractTransportProvider implements ITransportProvider {
+}
