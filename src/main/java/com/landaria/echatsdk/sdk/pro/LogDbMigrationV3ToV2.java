@@ -7,8 +7,8 @@ import androidx.room.migration.Migration;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
 /**
- * Downgrade of the log database from 3 to 2. The logs table is dropped and recreated, so all
- * stored log rows are lost.
+ * Downgrade of the log database from 3 to 2. The logs table is dropped and recreated with the
+ * columns LogDaoImpl writes, so all stored log rows are lost.
  */
 public class LogDbMigrationV3ToV2 extends Migration {
 
@@ -30,7 +30,8 @@ public class LogDbMigrationV3ToV2 extends Migration {
                 "CREATE TABLE IF NOT EXISTS `logs` (`id` INTEGER PRIMARY KEY " +
                         "AUTOINCREMENT NOT NULL, `crashPath` TEXT, `logPath` TEXT, `url` TEXT, " +
                         "`errorMessage` TEXT, `hasEChat` INTEGER NOT NULL, `isUpload` INTEGER " +
-                        "NOT NULL, `createTime` INTEGER NOT NULL)"
+                        "NOT NULL, `sdk_version` TEXT, `h5_version` TEXT, `app_version` TEXT, " +
+                        "`createTime` INTEGER NOT NULL)"
         );
         // Writes Room's identity row so the version 2 schema is accepted when the database opens.
         // The hash has to match that schema.

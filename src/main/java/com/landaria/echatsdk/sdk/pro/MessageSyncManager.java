@@ -1042,6 +1042,8 @@ public class MessageSyncManager {
             if (hasNewTalk) {
                 logMessage(TAG, logPrefix + "have new talk，save to local\n " + GsonUtils.toJson(saveList));
                 talkDao.insertTalks(saveList);
+                // The new talks are not roamed yet: the history page takes the roam path for them.
+                setPendingCount(pendingCount + saveList.size());
             }
             logMessage(TAG, logPrefix + "finish");
         }

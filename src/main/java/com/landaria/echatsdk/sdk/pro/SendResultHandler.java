@@ -8,6 +8,7 @@ import com.landaria.echatsdk.core.EChatCore;
 import com.landaria.echatsdk.core.utils.GsonUtils;
 import com.landaria.echatsdk.core.utils.JsonUtils;
 import com.landaria.echatsdk.core.utils.LogUtils;
+import com.landaria.echatsdk.core.utils.TimeUtils;
 import com.landaria.echatsdk.core.utils.UiMessageUtils;
 import com.landaria.echatsdk.datalib.entity.Chat;
 import com.landaria.echatsdk.datalib.entity.ChatMessage;
@@ -121,8 +122,8 @@ public class SendResultHandler extends DataStreamHandler {
 
             // The failed message reuses the highest mid for this visitor and company, or 0 when
             // there is none. It also reuses this visitor's latest createTime across all companies,
-            // which may be null. This places it beside the newest message under mid-descending
-            // order.
+            // or now when the visitor has none. This places it beside the newest message under
+            // mid-descending order.
             long maxMid = EChatCore.getInstance().getMessageDao().getMaxMid(chatMessage.getVisitorId(), Long.valueOf(chatMessage.getCompanyId()));
             Long latestCreateTime = EChatCore.getInstance().getMessageDao().getLatestCreateTime(chatMessage.getVisitorId());
 
@@ -132,7 +133,7 @@ public class SendResultHandler extends DataStreamHandler {
             chatMessage.setIsForward(1);
             chatMessage.setMid((int) maxMid);
             chatMessage.setShow(1);
-            chatMessage.setCreateTime(latestCreateTime);
+            chatMessage.setCreateTime(latestCreateTime != null ? latestCreateTime : TimeUtils.getNowMills());
 
             EChatCore.getInstance().getMessageDao().insert(chatMessage);
             if (DebugConfig.isDebugEnabled()) {

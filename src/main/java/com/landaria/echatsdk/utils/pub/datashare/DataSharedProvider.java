@@ -76,6 +76,7 @@ public class DataSharedProvider extends ContentProvider {
                         "B_VisitorId",
                         null);
                 EChatCore.getInstance().refreshVisitorId(vid, false);
+                bundle.putBoolean(method, true);
             } else {
                 bundle.putBoolean(method, false);
             }
@@ -85,6 +86,7 @@ public class DataSharedProvider extends ContentProvider {
                         "B_EncryptVID",
                         null);
                 EChatCore.getInstance().refreshEncryptVID(vid, false);
+                bundle.putBoolean(method, true);
             } else {
                 bundle.putBoolean(method, false);
             }
