@@ -3,8 +3,11 @@ package com.landaria.echatsdk.core;
 import android.app.Application;
 
 import com.landaria.echatsdk.core.utils.GsonUtils;
+import com.landaria.echatsdk.core.utils.ProcessManager;
 import com.landaria.echatsdk.core.utils.Utils;
+import com.landaria.echatsdk.sdk.pro.ServiceBooter;
 import com.landaria.echatsdk.sdk.pro.UploadConfig;
+import com.landaria.echatsdk.utils.pub.EChatCustoms;
 import com.landaria.echatsdk.utils.privacy.H5ResAutoUpdateUtils;
 
 import java.util.HashMap;
@@ -33,6 +36,10 @@ public final class EChatSDK {
                 serverEncodingKey, platformId);
         OnePaces.setConfig(config);
         EChatCore.getInstance().init(app, config);
+        // The main process starts the chat process's core service (the chat connection).
+        if (ProcessManager.getInstance().isMainProcess() && !EChatCustoms.isNeverAutoBootService()) {
+            ServiceBooter.bootService(app, true);
+        }
     }
 
     /** Init from the config handed to another process (chat process, services). */
