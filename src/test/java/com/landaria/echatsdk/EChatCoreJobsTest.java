@@ -131,7 +131,7 @@ public class EChatCoreJobsTest {
         Status meta = new Status();
         core.updateMetaData("meta-1", meta);
         assertTrue(meta.await().success);
-        assertEquals("meta-1", core.getMetaData());
+        await(() -> "meta-1".equals(core.getMetaData()));
 
         Status login = new Status();
         core.remoteBind("push-1", login);
@@ -173,7 +173,9 @@ public class EChatCoreJobsTest {
         ActivityController<ChatActivity> controller = Robolectric.buildActivity(ChatActivity.class, chat).setup();
         await(() -> shadowOf(findWebView(controller.get())).getLastLoadedUrl() != null);
         String url = shadowOf(findWebView(controller.get())).getLastLoadedUrl();
-        assertTrue(url, url.startsWith(EChatTestSupport.server().url() + "/echat/index.html"));
+        // the page from the resource host, or the copy it updated on the device
+        assertTrue(url, url.startsWith(EChatTestSupport.server().url() + "/echat/index.html")
+                || url.startsWith("file://") && url.contains("/echat_h5/index.html"));
         assertTrue(url, url.contains("companyId=" + COMPANY) && url.contains("visitorId=" + visitorId()));
         controller.pause().stop().destroy();
 

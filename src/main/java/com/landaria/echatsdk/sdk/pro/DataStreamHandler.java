@@ -22,6 +22,7 @@ import java.util.Map;
 
 import org.cometd.bayeux.Message;
 import org.cometd.bayeux.client.ClientSessionChannel;
+import org.cometd.common.HashMapMessage;
 
 /**
  * Base of the pushed-message handlers. By default a message is stored by its bin flags
@@ -32,13 +33,43 @@ import org.cometd.bayeux.client.ClientSessionChannel;
 public abstract class DataStreamHandler implements IDataStream {
     public static final String TAG = "EChat_CM";
 
+    /**
+     * A Bayeux message goes to the subclass's map handler when it has one, else it is stored.
+     */
     @Override
     public void onMessage(ClientSessionChannel channel, Message message) {
-        onMessage(channel, message.getDataAsMap());
+        if (overrides(Map.class)) {
+            onMessage(channel, message.getDataAsMap());
+        } else {
+            store(message.getDataAsMap());
+        }
     }
 
+    /**
+     * A plain map (synced or roamed) goes to the subclass's message handler when it has one, else
+     * it is stored.
+     */
     @Override
     public void onMessage(ClientSessionChannel channel, Map<String, Object> data) {
+        if (overrides(Message.class)) {
+            HashMapMessage message = new HashMapMessage();
+            message.setData(data);
+            onMessage(channel, message);
+        } else {
+            store(data);
+        }
+    }
+
+    private boolean overrides(Class<?> argType) {
+        try {
+            return getClass().getMethod("onMessage", ClientSessionChannel.class, argType).getDeclaringClass()
+                    != DataStreamHandler.class;
+        } catch (NoSuchMethodException e) {
+            return false;
+        }
+    }
+
+    private void store(final Map<String, Object> data) {
         if (data == null) {
             return;
         }
