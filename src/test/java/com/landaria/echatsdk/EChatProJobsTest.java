@@ -95,6 +95,32 @@ public class EChatProJobsTest {
     }
 
     @Test
+    public void historyIsRoamedFromTheServer() throws Exception {
+        EChatTestSupport.connect();
+        EChatTestSupport.server().addHistory(33L, "2", "t33", "roamed text");
+        io(() -> {
+            Chat c = new Chat();
+            c.setVisitorId(visitorId());
+            c.setCompanyId(33L);
+            EChatCore.getInstance().getChatDao().insertChat(c);
+            // the websocket named a talk of this chat that the device has not roamed
+            MessageSyncManager.getInstance().saveWebsocketHistory(
+                    EChatCore.getInstance().getChatDao().findByVisitorAndCompany(visitorId(), 33L), Arrays.asList("2_t33"), "690");
+            return null;
+        });
+        EChatCore.getInstance().setCurrentCompanyId(33L);
+        try {
+            assertTrue(MessageSyncManager.getInstance().triggerRoamDefault());
+            await(() -> !io(() -> EChatCore.getInstance().getMessageDao().getMessagesFromMid(visitorId(), 33L, 0L)).isEmpty());
+        } finally {
+            EChatCore.getInstance().setCurrentCompanyId(-1L);
+        }
+        assertEquals(1, EChatTestSupport.server().requests("/chatapi/sdkgtdl").size());
+        assertEquals("roamed text", io(() -> EChatCore.getInstance().getMessageDao()
+                .getMessagesFromMid(visitorId(), 33L, 0L)).get(0).getData().get("msg"));
+    }
+
+    @Test
     public void handlersApplyTheirMessages() throws Exception {
         EChatTestSupport.connect();
         // 687 robot chat start: the chat opens with status 2 (a flagged duplicate is dropped)
