@@ -79,6 +79,18 @@ public class EChatCoreJobsTest {
     }
 
     @Test
+    public void initBootsTheCoreServiceWhichConnectsFromItsConfig() throws Exception {
+        Application app = EChatTestSupport.connect();
+        android.app.job.JobScheduler jobs = (android.app.job.JobScheduler) app.getSystemService(Context.JOB_SCHEDULER_SERVICE);
+        assertEquals(1, jobs.getAllPendingJobs().size());
+        ChatConnectFacade.SingletonHolder.get().abort();
+        Intent start = com.landaria.echatsdk.sdk.pro.ServiceBooter.attachInitConfig(
+                new Intent(app, com.landaria.echatsdk.service.EChatFasionCoreService.class));
+        Robolectric.buildService(com.landaria.echatsdk.service.EChatFasionCoreService.class, start).create().startCommand(0, 1);
+        await(() -> ChatConnectFacade.SingletonHolder.get().isBackEndReady());
+    }
+
+    @Test
     public void pushedChatMessageIsStoredCountedAndNotified() throws Exception {
         Application app = EChatTestSupport.connect();
         final long mid = EChatTestSupport.server().pushChat(visitorId(), "hello");

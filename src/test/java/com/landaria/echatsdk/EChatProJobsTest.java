@@ -140,6 +140,12 @@ public class EChatProJobsTest {
         // 10009 end of connection: every chat status reset, the connection closed
         handle("10009", msg("companyId", 43L, "type", 1));
         assertEquals(0, chat(43L).getChatStatus());
+        // resetting all statuses when some are already 0 keeps them 0
+        io(() -> {
+            EChatCore.getInstance().getChatDao().resetAllChatStatus();
+            return null;
+        });
+        assertEquals(0, chat(41L).getChatStatus());
     }
 
     @Test
