@@ -76,6 +76,7 @@ public class DataSharedProvider extends ContentProvider {
                         "B_VisitorId",
                         null);
                 EChatCore.getInstance().refreshVisitorId(vid, false);
+                bundle.putBoolean(method, true);
             } else {
                 bundle.putBoolean(method, false);
             }
@@ -85,6 +86,7 @@ public class DataSharedProvider extends ContentProvider {
                         "B_EncryptVID",
                         null);
                 EChatCore.getInstance().refreshEncryptVID(vid, false);
+                bundle.putBoolean(method, true);
             } else {
                 bundle.putBoolean(method, false);
             }
@@ -96,7 +98,7 @@ public class DataSharedProvider extends ContentProvider {
                 final String vid = extras.getString(
                         "B_VisitorId",
                         null);
-                count = db.chatDao().getAllUnreadCount(vid);
+                count = db.getChatDao().getUnreadSum(vid);
             }
             bundle.putInt("B_all_unread_count", count);
         } else if ("unread_count".equals(method)) {
