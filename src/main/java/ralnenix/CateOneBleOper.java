@@ -3,20 +3,37 @@ package ralnenix;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.app.Application;
+import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothGatt;
 import android.bluetooth.BluetoothGattCharacteristic;
 import android.bluetooth.BluetoothGattService;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
 import android.os.Handler;
 import android.util.Log;
 
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import callback.ButtonCallback;
+
+import com.clj.fastble.BleManager;
+import com.clj.fastble.callback.BleGattCallback;
+import com.clj.fastble.callback.BleNotifyCallback;
+import com.clj.fastble.callback.BleScanCallback;
+import com.clj.fastble.callback.BleWriteCallback;
 import com.clj.fastble.data.BleDevice;
 import com.clj.fastble.exception.BleException;
+import com.clj.fastble.scan.BleScanRuleConfig;
+import com.clj.fastble.utils.HexUtil;
 import com.sys.AppState;
 import com.sys.SingletonFactory;
 import com.sys.washmashine.bean.event.BLEEvent;
 import com.sys.washmashine.bean.event.BLEWashing;
 import com.sys.washmashine.bean.event.BaseEvent;
-import com.sys.washmashine.mvp.fragment.wash.XiaoYiFragment;
 import com.sys.washmashine.network.retrofit.api.WashApi;
 import com.sys.washmashine.ui.dialog.BleConnectDialog;
 import com.sys.washmashine.utils.DialogManager;
@@ -41,10 +58,7 @@ import java.util.TimerTask;
 import java.util.concurrent.locks.Lock;
 import java.util.concurrent.locks.ReentrantLock;
 
-import r5.i_2;
-import r5.k_2;
 
-import u5.b_2;
 
 public class CateOneBleOper {
     /**
@@ -58,7 +72,7 @@ public class CateOneBleOper {
         }
     };
     public WeakReference<Activity> activityRef;
-    public WeakReference<XiaoYiFragment> fragmentRef;
+    public WeakReference<Fragment> fragmentRef;
     public Lock sendLock;
     private static final String TAG = "CateOneBleOper";
     public boolean controlFlag;
@@ -90,8 +104,8 @@ public class CateOneBleOper {
             // locate the device being closed.
             resetParams();
             LogUtil2.info(TAG, "关闭蓝牙1111！: " + msg);
-            q5.a_2.m().d(getConnectedDevice());
-            q5.a_2.m().e();
+            BleManager.getInstance().disconnect(getConnectedDevice());
+            BleManager.getInstance().disconnectAllDevice();
             if (checkTimer != null) {
                 checkTimer.cancel();
                 checkTimer.purge();
@@ -110,12 +124,12 @@ public class CateOneBleOper {
     public final synchronized void enableNotify() {
         LogUtil2.info(TAG, "serverUUID: " + serviceUuid);
         LogUtil2.info(TAG, "notifyUUID: " + writeUuid);
-        q5.a_2.m().y(getConnectedDevice(), serviceUuid, notifyUuid, new r5.e_2() {
+        BleManager.getInstance().notify(getConnectedDevice(), serviceUuid, notifyUuid, new BleNotifyCallback() {
             /**
              * 开始通知成功
              */
             @Override
-            public void g() {
+            public void onNotifySuccess() {
                 // The start command is sent only after notifications are on, so the device's first
                 // reply can be received.
                 LogUtil2.info(TAG, "蓝牙通知: 通知成功");
@@ -137,15 +151,14 @@ public class CateOneBleOper {
              */
 
             @Override
-            public void e(byte[] resp) {
+            public void onCharacteristicChanged(byte[] resp) {
 
                 LogUtil2.info(TAG, "蓝牙通知: 进入处理");
-                LogUtil2.info(TAG, "获取到的数据串是 " + b_2.g(resp, true));
+                LogUtil2.info(TAG, "获取到的数据串是 " + HexUtil.formatHexString(resp, true));
                 CommandPacket frame = MachineProtocol.parseFrame(resp);
-                // A notification that yields no frame while the protocol reports the frame
-                // incomplete is ignored. responseFlag stays unchanged until a later notification
-                // completes it.
-                if (frame == null && !MachineProtocol.isComplete()) {
+                // A notification that completes no frame is ignored. responseFlag stays unchanged
+                // until a later notification completes one.
+                if (frame == null || !MachineProtocol.isComplete()) {
                     return;
                 }
                 // Set only after a frame passes the completeness check above.
@@ -153,7 +166,7 @@ public class CateOneBleOper {
                 // Type 1 carries the random values. Both are uploaded, and the server's answer is
                 // written back to the device.
                 if (frame.getType() == 1) {
-                    uploadRandom(b_2.f(MachineProtocol.getServerPwd()), b_2.f(MachineProtocol.getDevicePwd()));
+                    uploadRandom(HexUtil.formatHexString(MachineProtocol.getServerPwd()), HexUtil.formatHexString(MachineProtocol.getDevicePwd()));
                 } else if (frame.getType() == 2) {
                     deviceInfoCount++;
                     LogUtil2.debug("cut send device info is", frame.getContent().toString().substring(8));
@@ -179,7 +192,7 @@ public class CateOneBleOper {
             }
 
             @Override
-            public void f(BleException exception) {
+            public void onNotifyFailure(BleException exception) {
 
                 // Notify failure tears down the connection before clearing dialogs, so the flags
                 // are already reset when the UI updates.
@@ -208,21 +221,21 @@ public class CateOneBleOper {
 
         BLEWashing.instance().setMsgPwd();
 
-        t5.b_2 scanRule = new t5.b_2.a_2()
-                .g(null)
-                .e(true, address)
-                .d(null)
-                .c(false)
-                .f(5000L).b();
-        q5.a_2.m().u(scanRule);
-        q5.a_2.m().A(new i_2() {
+        BleScanRuleConfig scanRule = new BleScanRuleConfig.Builder()
+                .setServiceUuids(null)
+                .setDeviceName(true, address)
+                .setDeviceMac(null)
+                .setAutoConnect(false)
+                .setScanTimeOut(5000L).build();
+        BleManager.getInstance().initScanRule(scanRule);
+        BleManager.getInstance().scan(new BleScanCallback() {
             @Override
-            public void b(BleDevice bleDevice) {
+            public void onScanning(BleDevice bleDevice) {
                 // Only the device whose e() equals the requested address is connected. Other
                 // results are logged and ignored.
-                if (bleDevice != null && bleDevice.e() != null) {
-                    if (bleDevice.e().equals(address)) {
-                        q5.a_2.m().a();
+                if (bleDevice != null && bleDevice.getName() != null) {
+                    if (bleDevice.getName().equals(address)) {
+                        BleManager.getInstance().cancelScan();
                         connect(bleDevice);
                     } else {
                         LogUtil2.info(TAG, "蓝牙扫描: 扫描到其他设备，不含已经绑定的设备");
@@ -233,7 +246,7 @@ public class CateOneBleOper {
             }
 
             @Override
-            public void d(List<BleDevice> devices) {
+            public void onScanFinished(List<BleDevice> devices) {
                 LogUtil2.info(TAG, "查找蓝牙设备介绍: " + devices);
                 // resetParams sets scanRetry to 2, so after a reset an empty scan is retried
                 // twice. The failure branch runs once no retries remain, and it restores scanRetry
@@ -259,7 +272,7 @@ public class CateOneBleOper {
             }
 
             @Override
-            public void a(boolean success) {
+            public void onScanStarted(boolean success) {
                 LogUtil2.info(TAG, "开始扫描:" + success);
             }
         });
@@ -279,7 +292,7 @@ public class CateOneBleOper {
                 return;
             if (StringUtils2.isEmpty(AppState.getUser().getName()))
                 return;
-            WashApi.washApi.bleWash(AppState.getUser().getName(), modeId, level).a(ApiResultHelper.resultTransformer(fragmentRef.get().getActivity())).a(SchedulerHelper.schedulersTransformer()).r(
+            WashApi.washApi.controlBle(AppState.getUser().getName(), modeId, level).compose(ApiResultHelper.<Object>resultTransformer(fragmentRef.get().getActivity())).compose(SchedulerHelper.<Object>schedulersTransformer()).subscribe(
                             new ApiSubscriber<Object>(fragmentRef.get().getActivity(), false) {
 
                                 @Override
@@ -302,7 +315,7 @@ public class CateOneBleOper {
                                     // sendCommand.
                                     Map<String, String> data = (Map<String, String>) o;
                                     LogUtil2.debug("解析控制返回结果：", data.get("command").toString());
-                                    sendCommand(b_2.h(data.get("command").toString()));
+                                    sendCommand(HexUtil.hexStringToBytes(data.get("command").toString()));
                                 }
 
 
@@ -320,7 +333,7 @@ public class CateOneBleOper {
                 return;
             if (StringUtils2.isEmpty(AppState.getUser().getName()))
                 return;
-            WashApi.washApi.bleHeartBeat(AppState.getUser().getName(), command).a(ApiResultHelper.resultTransformer(fragmentRef.get().getActivity())).a(SchedulerHelper.schedulersTransformer()).r(
+            WashApi.washApi.heartbeat(AppState.getUser().getName(), command).compose(ApiResultHelper.<Object>resultTransformer(fragmentRef.get().getActivity())).compose(SchedulerHelper.<Object>schedulersTransformer()).subscribe(
                             new ApiSubscriber<Object>(fragmentRef.get().getActivity(), false) {
 
                                 @Override
@@ -335,7 +348,7 @@ public class CateOneBleOper {
                                 public void next(Object o) {
                                     Map<String, String> data = (Map<String, String>) o;
                                     LogUtil2.debug("解析心跳秘钥返回结果：", data.get("command").toString());
-                                    sendCommand(b_2.h(data.get("command").toString()));
+                                    sendCommand(HexUtil.hexStringToBytes(data.get("command").toString()));
 
                                     AppState.setHeartBeatFlag(false);
                                     // The heartbeat reply is the branch point. A pending control
@@ -369,7 +382,7 @@ public class CateOneBleOper {
                 return;
             if (StringUtils2.isEmpty(AppState.getUser().getName()))
                 return;
-            WashApi.washApi.bleDeviceInfo(AppState.getUser().getName(), command).a(ApiResultHelper.resultTransformer(fragmentRef.get().getActivity())).a(SchedulerHelper.schedulersTransformer()).r(
+            WashApi.washApi.uploadDeviceInfo(AppState.getUser().getName(), command).compose(ApiResultHelper.<Object>resultTransformer(fragmentRef.get().getActivity())).compose(SchedulerHelper.<Object>schedulersTransformer()).subscribe(
                             new ApiSubscriber<Object>(fragmentRef.get().getActivity(), false) {
 
                                 @Override
@@ -384,7 +397,7 @@ public class CateOneBleOper {
                                 public void next(Object o) {
                                     Map<String, String> data = (Map<String, String>) o;
                                     LogUtil2.debug("解析秘钥返回结果：", data.get("command").toString());
-                                    sendCommand(b_2.h(data.get("command").toString())); //向蓝牙发送命令
+                                    sendCommand(HexUtil.hexStringToBytes(data.get("command").toString())); //向蓝牙发送命令
                                 }
                             });
         }
@@ -421,7 +434,7 @@ public class CateOneBleOper {
                 return;
             if (StringUtils2.isEmpty(AppState.getUser().getName()))
                 return;
-            WashApi.washApi.bleRandomKey(AppState.getUser().getName(), ran1, ran2).a(ApiResultHelper.resultTransformer(fragmentRef.get().getActivity())).a(SchedulerHelper.schedulersTransformer()).r(
+            WashApi.washApi.uploadPwd(AppState.getUser().getName(), ran1, ran2).compose(ApiResultHelper.<Object>resultTransformer(fragmentRef.get().getActivity())).compose(SchedulerHelper.<Object>schedulersTransformer()).subscribe(
                             new ApiSubscriber<Object>(fragmentRef.get().getActivity(), false) {
                                 @Override
                                 public void error(int code, String msg, Object data) {
@@ -435,8 +448,9 @@ public class CateOneBleOper {
                                 public void next(Object o) {
                                     Map<String, String> data = (Map<String, String>) o;
                                     LogUtil2.debug("解析秘钥返回结果：", data.get("command").toString());
-                                    sendCommand(b_2.h(data.get("command").toString())); //向蓝牙发送命令
-
+                                    sendCommand(HexUtil.hexStringToBytes(data.get("command").toString())); //向蓝牙发送命令
+                                    // With the keys exchanged the session is ready for a control.
+                                    readyFlag = true;
                                 }
 
 
@@ -454,10 +468,10 @@ public class CateOneBleOper {
         // Returns null when the connected list is empty or holds no device with deviceAddress.
         // Callers pass that result on without checking it.
         BleDevice result = null;
-        if (q5.a_2.m().g() != null && !q5.a_2.m().g().isEmpty())
-            for (BleDevice device : q5.a_2.m().g()) {
-                if (device != null && device.e() != null)
-                    if (device.e().equals(deviceAddress)) {
+        if (BleManager.getInstance().getAllConnectedDevice() != null && !BleManager.getInstance().getAllConnectedDevice().isEmpty())
+            for (BleDevice device : BleManager.getInstance().getAllConnectedDevice()) {
+                if (device != null && device.getName() != null)
+                    if (device.getName().equals(deviceAddress)) {
                         result = device;
                         break;
                     }
@@ -470,9 +484,9 @@ public class CateOneBleOper {
      * 本连接是初始化手机与蓝牙的一个连接
      */
     public synchronized void connect(BleDevice device) {
-        q5.a_2.m().b(device, new r5.b_2() {
+        BleManager.getInstance().connect(device, new BleGattCallback() {
             @Override
-            public void d(BleDevice device, BluetoothGatt gatt, int status) {
+            public void onConnectSuccess(BleDevice device, BluetoothGatt gatt, int status) {
                 // Connection order is connect success, then discoverServices, then enableNotify,
                 // then the notify-success callback sends the start command. Each step depends on
                 // the UUIDs or connection set up by the one before.
@@ -482,12 +496,12 @@ public class CateOneBleOper {
             }
 
             @Override
-            public void f() {
+            public void onStartConnect() {
 
             }
 
             @Override
-            public void c(BleDevice device, BleException exception) {
+            public void onConnectFail(BleDevice device, BleException exception) {
                 LogUtil2.error(TAG, "onConnectFail: " + exception);
                 readyFlag = false;
                 AppState.setBleConnected(false);
@@ -499,7 +513,7 @@ public class CateOneBleOper {
             }
 
             @Override
-            public void e(boolean isActiveDisConnected, BleDevice device, BluetoothGatt gatt, int status) {
+            public void onDisConnected(boolean isActiveDisConnected, BleDevice device, BluetoothGatt gatt, int status) {
                 // Disconnect is run first so flags are reset before the dialogs close.
                 disconnect("onDisConnected");
                 BleConnectDialog.getInstance(getActivity2()).cancelLoading();
@@ -520,7 +534,7 @@ public class CateOneBleOper {
      */
     @SuppressLint("NewApi")
     public final synchronized void discoverServices() {
-        List<BluetoothGattService> serviceList = q5.a_2.m().j(getConnectedDevice()).getServices();
+        List<BluetoothGattService> serviceList = BleManager.getInstance().getBluetoothGatt(getConnectedDevice()).getServices();
         StringBuffer stringBuffer = new StringBuffer();
         for (BluetoothGattService service : serviceList) {
             String uuid = service.getUuid().toString();
@@ -567,21 +581,61 @@ public class CateOneBleOper {
     /**
      * init
      */
-    public void init(Application application, Activity activity, XiaoYiFragment fragment) {
+    public void init(Application application, Activity activity, Fragment fragment) {
         // init must run before any upload or dialog call, since activityRef and fragmentRef are
         // read without null checks.
         BLEWashing.instance().setMsgPwd();
 
         activityRef = new WeakReference<>(activity);
         fragmentRef = new WeakReference<>(fragment);
-        q5.a_2.m().t(application);
+        BleManager.getInstance().init(application);
 
-        q5.a_2.m().f(true)
-                .C(4, 1000L)
-                .B(6000);
+        BleManager.getInstance().enableLog(true)
+                .setReConnectCount(4, 1000L)
+                .setConnectOverTime(6000);
+
+        if (!receiverRegistered) {
+            receiverRegistered = true;
+            ContextCompat.registerReceiver(application, startReceiver, new IntentFilter(ACTION_START), ContextCompat.RECEIVER_NOT_EXPORTED);
+        }
 
         EventBusUtil.postSocketEvent(2103, "进行蓝牙其他操作");
     }
+
+    public static final String ACTION_START = "com.qtx.START_CATEONE_BLUETOOTH";
+    private boolean receiverRegistered;
+
+    /**
+     * The device page's start-wash broadcast (payType, washMode, waterLevel). The control {setting,
+     * mode, level} waits for the session's next heartbeat; with no link the device is scanned for, and
+     * with Bluetooth off the user is asked to switch it on.
+     */
+    public final BroadcastReceiver startReceiver = new BroadcastReceiver() {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            BLEEvent.instance().setControl(new int[]{0, intent.getIntExtra("washMode", 1), intent.getIntExtra("waterLevel", 2)});
+            AppState.setControlPending(true);
+            if (!isConnected()) {
+                if (getActivity2() instanceof FragmentActivity) {
+                    DialogManager.DialogParams<?> params = new DialogManager.DialogParams<>()
+                            .setTitle("打开蓝牙")
+                            .setContent("蓝牙未开启，请打开蓝牙后控制洗衣机")
+                            .setRightButton("打开", new ButtonCallback() {
+                                @Override
+                                public void onButtonClick(Object... args) {
+                                    getActivity2().startActivity(new Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE));
+                                }
+                            });
+                    DialogManager.getInstance().showBluetoothOpenDialog(params, ((FragmentActivity) getActivity2()).getSupportFragmentManager());
+                }
+                return;
+            }
+            if (getConnectedDevice() == null && AppState.getWashingDevice() != null) {
+                AppState.setWashCateOneBle(true);
+                startScan(AppState.getWashingDevice().getName(), AppState.getWashingDevice().getId());
+            }
+        }
+    };
 
     /**
      * 重置所有参数
@@ -612,7 +666,7 @@ public class CateOneBleOper {
         // that moment. Until the first call here, sendLock is null and the upload methods skip the
         // lock test entirely.
         sendLock = new ReentrantLock();
-        LogUtil2.debug("the server command is", b_2.f(command));
+        LogUtil2.debug("the server command is", HexUtil.formatHexString(command));
         new Thread() {
             @Override
             public void run() {
@@ -621,7 +675,7 @@ public class CateOneBleOper {
                     // method's tryLock on the same lock from another thread returns false, and
                     // that upload is dropped rather than queued.
                     sendLock.lock();
-                    Log.d("send command is", b_2.f(command));
+                    Log.d("send command is", HexUtil.formatHexString(command));
                     // When notify-enabled mode is on, the command is written in 10-byte chunks,
                     // otherwise in 20-byte chunks. For a 23-byte command this gives two 10-byte
                     // writes plus one 3-byte write, or one 20-byte write plus one 3-byte write. A
@@ -633,7 +687,7 @@ public class CateOneBleOper {
                             byte[] pubCommand = new byte[10];
                             for (int i = 0; i < pubCount; i++) {
                                 System.arraycopy(command, i * 10, pubCommand, 0, 10);
-                                Log.d("cut send command is", b_2.f(pubCommand));
+                                Log.d("cut send command is", HexUtil.formatHexString(pubCommand));
                                 writePacket(pubCommand);
                                 // The 300 ms pause follows each full chunk only; the trailing
                                 // partial chunk is written without a pause after it.
@@ -643,13 +697,13 @@ public class CateOneBleOper {
                             byte[] pubCommand = new byte[10];
                             for (int i = 0; i < pubCount; i++) {
                                 System.arraycopy(command, i * 10, pubCommand, 0, 10);
-                                Log.d("cut send command is", b_2.f(pubCommand));
+                                Log.d("cut send command is", HexUtil.formatHexString(pubCommand));
                                 writePacket(pubCommand);
                                 Thread.sleep(300);
                             }
                             byte[] lastCommand = new byte[remainderCount];
                             System.arraycopy(command, pubCount * 10, lastCommand, 0, remainderCount);
-                            Log.d("cut remain command is", b_2.f(lastCommand));
+                            Log.d("cut remain command is", HexUtil.formatHexString(lastCommand));
                             writePacket(lastCommand);
                         }
                     } else {//按20字节分包
@@ -659,7 +713,7 @@ public class CateOneBleOper {
                             byte[] pubCommand = new byte[20];
                             for (int i = 0; i < pubCount; i++) {
                                 System.arraycopy(command, i * 20, pubCommand, 0, 20);
-                                Log.d("cut send command is", b_2.f(pubCommand));
+                                Log.d("cut send command is", HexUtil.formatHexString(pubCommand));
                                 writePacket(pubCommand);
                                 Thread.sleep(300);
                             }
@@ -667,13 +721,13 @@ public class CateOneBleOper {
                             byte[] pubCommand = new byte[20];
                             for (int i = 0; i < pubCount; i++) {
                                 System.arraycopy(command, i * 20, pubCommand, 0, 20);
-                                Log.d("cut send command is", b_2.f(pubCommand));
+                                Log.d("cut send command is", HexUtil.formatHexString(pubCommand));
                                 writePacket(pubCommand);
                                 Thread.sleep(300);
                             }
                             byte[] lastCommand = new byte[remainderCount];
                             System.arraycopy(command, pubCount * 20, lastCommand, 0, remainderCount);
-                            Log.d("cut remain command is", b_2.f(lastCommand));
+                            Log.d("cut remain command is", HexUtil.formatHexString(lastCommand));
                             writePacket(lastCommand);
                         }
                     }
@@ -693,7 +747,7 @@ public class CateOneBleOper {
     }
 
 
-    public void setFragment(XiaoYiFragment fragment) {
+    public void setFragment(Fragment fragment) {
         this.fragmentRef = new WeakReference<>(fragment);
     }
 
@@ -709,7 +763,7 @@ public class CateOneBleOper {
     }
 
     public boolean isConnected() {
-        return q5.a_2.m().v();
+        return BleManager.getInstance().isBlueEnable();
     }
 
     public boolean isReady() {
@@ -720,14 +774,14 @@ public class CateOneBleOper {
 
         // Both callbacks are empty, so sendCommand keeps its fixed 300 ms pacing regardless of the
         // write outcome.
-        q5.a_2.m().D(getConnectedDevice(),serviceUuid,writeUuid,data,new k_2() {
+        BleManager.getInstance().write(getConnectedDevice(),serviceUuid,writeUuid,data,new BleWriteCallback() {
             @Override
-            public void f(int progress, int total, byte[] justWrite) {
+            public void onWriteSuccess(int progress, int total, byte[] justWrite) {
 
             }
 
             @Override
-            public void e(BleException exception) {
+            public void onWriteFailure(BleException exception) {
 
             }
         });

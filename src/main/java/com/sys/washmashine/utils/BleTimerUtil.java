@@ -118,7 +118,7 @@ public class BleTimerUtil {
 
                 Log.i("BLETimerUtil", "run: 罗拉+蓝牙检测模式Timer运行中........");
 
-                BleUtil.getInstance().setCheckMode(true);
+                BleUtil.getInstance().setIdle(true);
 
                 // 扫描设备以获取最新状态
                 if (AppState.getCurrentDevice() != null) {
@@ -156,17 +156,13 @@ public class BleTimerUtil {
             @Override
             public void run() {
 
-                // Gives the Timer thread its own message queue. Looper.prepare throws if it is
-                // called twice on the same thread.
-                Looper.prepare();
-
                 detecting = true;
                 AppState.setDeviceConnected(false);
 
                 Log.i("BLETimerUtil", "run: 纯蓝牙检测模式Timer运行中........");
                 // 断开连接 方便轮询设备最新状态
-                BleUtil.getInstance().disconnect("断开连接，方便轮询设备新状态！");
-                BleUtil.getInstance().setCheckMode(true);
+                BleUtil.getInstance().closeBle("断开连接，方便轮询设备新状态！");
+                BleUtil.getInstance().setIdle(true);
                 if (AppState.getCurrentDevice() != null) {
                     // The scan runs on a fresh thread with its own Looper, not on the Timer
                     // thread.
@@ -179,7 +175,6 @@ public class BleTimerUtil {
                         }
                     }).start();
                 }
-                Looper.loop();
             }
         };
 
@@ -211,8 +206,6 @@ public class BleTimerUtil {
             @Override
             public void run() {
 
-                Looper.prepare();
-
                 detecting = true;
                 AppState.setDeviceConnected(false);
 
@@ -232,7 +225,6 @@ public class BleTimerUtil {
                         }
                     }).start();
                 }
-                Looper.loop();
             }
         };
 

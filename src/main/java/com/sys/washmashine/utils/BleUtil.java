@@ -10,13 +10,22 @@ import android.os.Looper;
 import android.text.TextUtils;
 import android.util.Log;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.clj.fastble.BleManager;
+import com.clj.fastble.callback.BleGattCallback;
+import com.clj.fastble.callback.BleNotifyCallback;
+import com.clj.fastble.callback.BleScanCallback;
+import com.clj.fastble.callback.BleWriteCallback;
 import com.clj.fastble.data.BleDevice;
 import com.clj.fastble.exception.BleException;
+import com.clj.fastble.scan.BleScanRuleConfig;
+import com.clj.fastble.utils.HexUtil;
 import com.sys.AppState;
 import com.sys.SingletonFactory;
 import com.sys.washmashine.bean.event.BLEWashing;
 import com.sys.washmashine.bean.event.BaseEvent;
-import com.sys.washmashine.mvp.fragment.wash.XiaoYiFragment;
 import com.sys.washmashine.network.retrofit.api.WashApi;
 import com.sys.washmashine.ui.dialog.BleConnectDialog;
 import com.valrirex.protocol.common.device.entity.WashingDevice;
@@ -25,7 +34,10 @@ import app.rx.ApiSubscriber;
 import app.rx.SchedulerHelper;
 
 import java.lang.ref.WeakReference;
+import java.text.SimpleDateFormat;
+import java.util.Date;
 import java.util.List;
+import java.util.Map;
 import java.util.Timer;
 import java.util.TimerTask;
 
@@ -55,6 +67,10 @@ public class BleUtil {
     // 连接失败回调
     public interface ConnectFailCallback {
         void connectFail(String msg);
+
+        void disConnect(String msg);
+
+        void checkStatus(Map<String, Integer> status);
     }
 
     private ConnectFailCallback connectFailCallback;
@@ -82,14 +98,14 @@ public class BleUtil {
     /**
      * 初始化蓝牙
      **/
-    public void init(Application application, Activity activity, XiaoYiFragment fragment) {
+    public void init(Application application, Activity activity, Fragment fragment) {
         BLEWashing.instance().setMsgPwd();
         // Weak references keep the singleton from holding the Activity and fragment. getActivity
         // and getFragmentRef return null once these are collected.
         this.activityRef = new WeakReference<>(activity);
         this.fragmentRef = new WeakReference<>(fragment);
-        q5.a_2.m().t(application);
-        q5.a_2.m().f(true).C(4, 1000L).B(6000);
+        BleManager.getInstance().init(application);
+        BleManager.getInstance().enableLog(true).setReConnectCount(4, 1000L).setConnectOverTime(6000);
         EventBusUtil.postSocketEvent(2103, "进行蓝牙其他操作");
     }
 
@@ -128,8 +144,8 @@ public class BleUtil {
             return;
         }
         LogUtil2.d("BLEUtil", "关闭蓝牙1111！: " + msg);
-        q5.a_2.m().d(getConnectedDevice());
-        q5.a_2.m().e();
+        BleManager.getInstance().disconnect(getConnectedDevice());
+        BleManager.getInstance().disconnectAllDevice();
         if (checkTimer != null) {
             checkTimer.cancel();
             checkTimer.purge();
@@ -151,19 +167,19 @@ public class BleUtil {
      * 写数据
      */
     private void writeBytes(byte[] data) {
-        q5.a_2.m().D(getConnectedDevice(),
+        BleManager.getInstance().write(getConnectedDevice(),
                 serviceUuid,
                 characteristicUuid,
                 data,
-                new r5.k_2() {
+                new BleWriteCallback() {
                     @Override
-                    public void f(int current, int total, byte[] justWrite) {
+                    public void onWriteSuccess(int current, int total, byte[] justWrite) {
                         LogUtil2.i("进入了", "203");
-                        LogUtil2.d("BLEUtil", "发送指令成功: " + u5.b_2.g(justWrite, true));
+                        LogUtil2.d("BLEUtil", "发送指令成功: " + HexUtil.formatHexString(justWrite, true));
                     }
 
                     @Override
-                    public void e(BleException exception) {
+                    public void onWriteFailure(BleException exception) {
                         LogUtil2.i("进入了", "204");
                         LogUtil2.e("BLEUtil", "onWriteFailure: " + exception);
                         closeBle("写入数据失败：" + exception);
@@ -185,9 +201,9 @@ public class BleUtil {
     public BleDevice getConnectedDevice() {
         // Matches by the deviceAddress from startScan. Returns null before any scan or once the
         // device is no longer in the list.
-        if (q5.a_2.m().g() != null && !q5.a_2.m().g().isEmpty()) {
-            for (BleDevice device : q5.a_2.m().g()) {
-                if (device != null && device.e() != null && device.e().equals(deviceAddress)) {
+        if (BleManager.getInstance().getAllConnectedDevice() != null && !BleManager.getInstance().getAllConnectedDevice().isEmpty()) {
+            for (BleDevice device : BleManager.getInstance().getAllConnectedDevice()) {
+                if (device != null && device.getName() != null && device.getName().equals(deviceAddress)) {
                     return device;
                 }
             }
@@ -201,7 +217,7 @@ public class BleUtil {
         if (getConnectedDevice() == null) {
             return;
         }
-        List<BluetoothGattService> serviceList = q5.a_2.m().j(getConnectedDevice()).getServices();
+        List<BluetoothGattService> serviceList = BleManager.getInstance().getBluetoothGatt(getConnectedDevice()).getServices();
         for (BluetoothGattService service : serviceList) {
             String serviceId = service.getUuid().toString();
             List<BluetoothGattCharacteristic> characteristicList = service.getCharacteristics();
@@ -237,18 +253,18 @@ public class BleUtil {
     private void setNotify() {
         LogUtil2.d("BLEUtil", "setNotifySUID: " + serviceUuid);
         LogUtil2.d("BLEUtil", "setNotifyCUID: " + characteristicUuid);
-        q5.a_2.m().y(getConnectedDevice(),
+        BleManager.getInstance().notify(getConnectedDevice(),
                 serviceUuid, notifyUuid,
-                new r5.e_2() {
+                new BleNotifyCallback() {
 
 
                     /**
                      * 收到设备数据，根据不同类型的蓝牙设备，进行相关操作
                      */
                     @Override
-                    public void e(final byte[] data) {
+                    public void onCharacteristicChanged(final byte[] data) {
                         LogUtil2.d("BLEUtil", "蓝牙通知: 开始发送数据给已绑定并连接成功的设备");
-                        LogUtil2.d("BLEUtil", "获取到的数据串是 " + u5.b_2.g(data, true));
+                        LogUtil2.d("BLEUtil", "获取到的数据串是 " + HexUtil.formatHexString(data, true));
                         if (AppState.getWashingDevice() == null) {
                             return;
                         }
@@ -266,7 +282,7 @@ public class BleUtil {
 
 
                     @Override
-                    public void f(BleException exception) {
+                    public void onNotifyFailure(BleException exception) {
                         closeBle("设置通知失败" + exception);
                         DialogManager.getInstance().dismissConnectBleDialog();
                         BleConnectDialog.getInstance(getActivity()).cancelLoading();
@@ -277,7 +293,7 @@ public class BleUtil {
                      * 设置通知成功
                      */
                     @Override
-                    public void g() {
+                    public void onNotifySuccess() {
                         // Status-only queries write one status frame and skip the backend steps.
                         if (AppState.isQueryStatusOnly()) {
                             writeStatusMessage();
@@ -347,17 +363,17 @@ public class BleUtil {
         this.forwardUrl = forwardUrl;
         BLEWashing.instance().setMsgPwd();
         //  开始扫描前需构建扫描规则
-        t5.b_2 scanRule = new t5.b_2.a_2()
-                .g(null)
-                .e(true, address)
-                .d(null)
-                .c(false)
-                .f(9000L)
-                .b();
-        q5.a_2.m().u(scanRule);
-        q5.a_2.m().A(new r5.i_2() {
+        BleScanRuleConfig scanRule = new BleScanRuleConfig.Builder()
+                .setServiceUuids(null)
+                .setDeviceName(true, address)
+                .setDeviceMac(null)
+                .setAutoConnect(false)
+                .setScanTimeOut(9000L)
+                .build();
+        BleManager.getInstance().initScanRule(scanRule);
+        BleManager.getInstance().scan(new BleScanCallback() {
             @Override
-            public void a(boolean success) {
+            public void onScanStarted(boolean success) {
             }
 
             /**
@@ -365,12 +381,12 @@ public class BleUtil {
              * @param bleDevice 扫描到的设备
              */
             @Override
-            public void b(final BleDevice bleDevice) {
+            public void onScanning(final BleDevice bleDevice) {
                 // Only the device whose address equals the requested one stops the scan and is
                 // connected. Others are logged and ignored.
-                if (bleDevice != null && bleDevice.e() != null) {
-                    if (bleDevice.e().equals(address)) {
-                        q5.a_2.m().a();
+                if (bleDevice != null && bleDevice.getName() != null) {
+                    if (bleDevice.getName().equals(address)) {
+                        BleManager.getInstance().cancelScan();
                         connect(bleDevice);
                     } else {
                         LogUtil2.d("BLEUtil", "蓝牙扫描: 扫描到其他设备，不含已经绑定的设备");
@@ -385,7 +401,7 @@ public class BleUtil {
              * 蓝牙扫描完成，未扫描到设备时重试
              */
             @Override
-            public void d(List<BleDevice> scanResultList) {
+            public void onScanFinished(List<BleDevice> scanResultList) {
                 int stepFixed = 2;
                 LogUtil2.d("BLEUtil", "查找蓝牙设备介绍: " + scanResultList);
                 // step counts the remaining rescans. With step 2 (after closeBle), two empty scans
@@ -419,15 +435,15 @@ public class BleUtil {
      * @param bleDevice
      */
     public void connect(final BleDevice bleDevice) {
-        q5.a_2.m().b(bleDevice, new r5.b_2() {
+        BleManager.getInstance().connect(bleDevice, new BleGattCallback() {
             @Override
-            public void d(BleDevice bleDevice, BluetoothGatt gatt, int status) {
+            public void onConnectSuccess(BleDevice bleDevice, BluetoothGatt gatt, int status) {
                 LogUtil2.d("BLEUtil", "onConnectSuccess: ");
                 discoverCharacteristics();
             }
 
             @Override
-            public void c(BleDevice bleDevice, BleException exception) {
+            public void onConnectFail(BleDevice bleDevice, BleException exception) {
                 LogUtil2.e("BLEUtil", "onConnectFail: " + exception);
                 // setConnectFailCallback must have been called before a connection can fail, since
                 // the callback is invoked without a null check.
@@ -439,7 +455,7 @@ public class BleUtil {
             }
 
             @Override
-            public void e(boolean isActiveDisConnected,
+            public void onDisConnected(boolean isActiveDisConnected,
                           BleDevice bleDevice,
                           BluetoothGatt gatt,
                           int status) {
@@ -451,7 +467,7 @@ public class BleUtil {
             }
 
             @Override
-            public void f() {
+            public void onStartConnect() {
 
             }
         });
@@ -482,7 +498,7 @@ public class BleUtil {
     }
 
     public boolean isConnected() {
-        return q5.a_2.m().v();
+        return BleManager.getInstance().isBlueEnable();
     }
 
     public boolean isStateReceived() {
@@ -529,7 +545,7 @@ public class BleUtil {
             receiveBuffer = BLEWashing.instance().byteMerger(receiveBuffer, data);
             partialPacket = false;
         }
-        Log.i("BLEUtil", "检验接收包Ble: " + u5.b_2.g(receiveBuffer, true));
+        Log.i("BLEUtil", "检验接收包Ble: " + HexUtil.formatHexString(receiveBuffer, true));
         int checkResult = BLEWashing.instance().checkMsgCtoS(receiveBuffer);
         // Every reply echoes the method code from byte 5. 0x00 acknowledges the frame and 0x01
         // reports a failed check back to the device.
@@ -577,6 +593,10 @@ public class BleUtil {
                 washingDevice.setLeftMinutes(receiveBuffer[8]);
                 washingDevice.setControlUser(AppState.getUser().getUsername());
                 AppState.setWashingDevice(washingDevice);
+                // The decoded status goes to BLEEvent, which uploads it (and starts a pending control).
+                Map<String, Integer> status = BLEWashing.instance().getStatus();
+                status.put("checkMode", idle ? 1 : 0);
+                if (connectFailCallback != null) connectFailCallback.checkStatus(status);
                 // The acknowledgement is written from its own thread. It prepares a Looper first
                 // and then enters Looper.loop, so this thread keeps running after the write.
                 new Thread() {
@@ -675,16 +695,16 @@ public class BleUtil {
             return;
         }
 
-        WashApi.service
-                .sendWashFrame(
+        WashApi.washApi
+                .bleControlOper(
                         AppState.getWashingDevice().getName(),
                         socArgument,
                         wash_mode,
                         wash_level,
                         step)
-                .a(ApiResultHelper.transform(fragmentRef.get().getActivity()))
-                .a(SchedulerHelper.applySchedulers())
-                .r(new ApiSubscriber<String>(fragmentRef.get().getActivity(), false) {
+                .compose(ApiResultHelper.<String>resultTransformer(fragmentRef.get().getActivity()))
+                .compose(SchedulerHelper.<String>schedulersTransformer())
+                .subscribe(new ApiSubscriber<String>(fragmentRef.get().getActivity(), false) {
 
                     @Override
                     public void error(int errorCode, String msg, Object data) {
@@ -744,8 +764,8 @@ public class BleUtil {
         // An empty payload from the backend means nothing is written to the device this round.
         if (StringUtils2.isEmpty(socMsg)) return;
         LogUtil2.d("BLEUtil", "新罗拉蓝牙: 第" + mStep + "次，从接口返回的msg:" + socMsg);
-        byte[] socBytes = u5.b_2.h(socMsg);
-        LogUtil2.d("BLEUtil", "新罗拉蓝牙: 第" + mStep + "次，从接口返回的msg并转换的soc：" + u5.b_2.g(socBytes, true));
+        byte[] socBytes = HexUtil.hexStringToBytes(socMsg);
+        LogUtil2.d("BLEUtil", "新罗拉蓝牙: 第" + mStep + "次，从接口返回的msg并转换的soc：" + HexUtil.formatHexString(socBytes, true));
         writeBytes(socBytes);
         LogUtil2.d("BLEUtil", "新罗拉蓝牙: 第" + mStep + "次发送给设备");
     }
@@ -756,7 +776,7 @@ public class BleUtil {
 
     private WeakReference<Activity> activityRef;
 
-    private WeakReference<XiaoYiFragment> fragmentRef;
+    private WeakReference<Fragment> fragmentRef;
 
     /**
      * 使用当前洗衣参数发送请求给后台
@@ -765,7 +785,7 @@ public class BleUtil {
         sendWashRequest(socArgument, AppState.getWashParams().getWashMode(), AppState.getWashParams().getWaterLevel(), step);
     }
 
-    public XiaoYiFragment getFragmentRef() {
+    public Fragment getFragmentRef() {
         return fragmentRef.get();
     }
 
@@ -773,8 +793,37 @@ public class BleUtil {
         this.activityRef = new WeakReference<>(activity);
     }
 
-    public void setFragment(XiaoYiFragment fragment) {
+    public void setFragment(Fragment fragment) {
         this.fragmentRef = new WeakReference<>(fragment);
+    }
+
+    /** BLEEvent reaches the session through this: reconnect() and navigateToDevicePage(). */
+    public BleUtil getBleManager() {
+        return this;
+    }
+
+    /** Scans again for the device of the last startScan. */
+    public void reconnect() {
+        startScan(deviceAddress, forwardUrl);
+    }
+
+    /** Lets the device page that is showing refresh from the new state. */
+    public void navigateToDevicePage() {
+        EventBusUtil.postEvent(false, new BaseEvent<>(103, "接收到了设备状态的信息"));
+    }
+
+    public Activity getTopActivity() {
+        return ActivityTracker.INSTANCE.getActivity();
+    }
+
+    /** Relayed (LoRa) devices: every device other than the pure-Bluetooth id "5". */
+    public boolean isLoraMode() {
+        return AppState.getWashingDevice() != null && !TextUtils.equals(AppState.getWashingDevice().getId(), "5");
+    }
+
+    /** Sends the control {setting, mode, level} to the device, stamped with the current time. */
+    public void sendControl(int[] control) {
+        startControl("" + control[0] + control[1] + control[2], new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
     }
 
     private String pendingResponse = null;
@@ -801,14 +850,14 @@ public class BleUtil {
 
     private void handleActiveControl(byte[] data) {
         // 设备返回的数据先转为16进制串
-        String socString = u5.b_2.c(data);
+        String socString = HexUtil.encodeHexStr(data);
         byte[] socBytes;
         // data[2] is the frame length. Keep that many bytes at two characters each, e.g. a length
         // of 10 keeps 20 characters.
         if (data.length > data[2]) {
             socString = socString.substring(0, data[2] * 2);  // 去掉尾部冗余数据
         }
-        socBytes = u5.b_2.h(socString);
+        socBytes = HexUtil.hexStringToBytes(socString);
 
         // The trimmed reply is forwarded to the backend as request step 0 after a 4 s delay.
         new Timer().schedule(new TimerTask() {
@@ -816,9 +865,9 @@ public class BleUtil {
             @Override
             public void run() {
                 final byte[] socBytesFinal = socBytes;
-                LogUtil2.d("BLEUtil", "新罗拉蓝牙：主动控制，设备返回的信息：" + u5.b_2.f(socBytesFinal));
+                LogUtil2.d("BLEUtil", "新罗拉蓝牙：主动控制，设备返回的信息：" + HexUtil.formatHexString(socBytesFinal));
                 LogUtil2.d("BLEUtil", "新罗拉蓝牙: 发起第" + mStep + "次请求");
-                sendWashRequestFromState(u5.b_2.f(socBytesFinal), 0);
+                sendWashRequestFromState(HexUtil.formatHexString(socBytesFinal), 0);
             }
         }, 4000L);
     }
@@ -838,7 +887,7 @@ public class BleUtil {
         if (StringUtils2.isEmpty(pendingResponse)) {
             LogUtil2.d("BLEUtil", "处理: 第一次为空");
             // 第一次或只有一个包，将从设备接收到的数据转为字符串
-            pendingResponse = u5.b_2.f(data);
+            pendingResponse = HexUtil.formatHexString(data);
             if (ProtocolUtils2.isValidPacket(data)) {
                 LogUtil2.d("BLEUtil", "处理: 数据完整");
 
@@ -850,9 +899,9 @@ public class BleUtil {
         } else {
             LogUtil2.d("BLEUtil", "处理: 进行了拼接，mStep的值是：" + mStep);
             // 第二次接收，字符串拼接
-            socMsg = pendingResponse + u5.b_2.f(receivedData);
+            socMsg = pendingResponse + HexUtil.formatHexString(receivedData);
         }
-        byte[] socBytes = u5.b_2.h(socMsg);
+        byte[] socBytes = HexUtil.hexStringToBytes(socMsg);
 
         // Anything past the length in byte 2 is dropped, at two characters per byte. For example,
         // 12 bytes with byte 2 equal to 10 keep the first 20 characters.

@@ -126,6 +126,13 @@ public class DialogManager {
         afterControlCardFragment.showDialog(fragmentManager);
     }
 
+    public void showConnectBleDialog(DialogParams params, FragmentManager fragmentManager) {
+        dismissConnectBleDialog();
+        connectBleFragment = FragmentFactory.getInstance().create(ConnectBleDialogFragment.class);
+        connectBleFragment.setParams(params);
+        connectBleFragment.showDialog(fragmentManager);
+    }
+
     public void showBluetoothOpenDialog(DialogParams params, FragmentManager fragmentManager) {
         bluetoothOpenFragment = FragmentFactory.getInstance().create(BluetoothOpenDialogFragment.class);
         bluetoothOpenFragment.setParams(params);

@@ -291,10 +291,10 @@ public class BLEEvent {
         String controldate = sdf.format(new Date());
 
         // time_state is 0 when no status map is given, as for type 1.
-        WashApi.washApi.uploadWashData(AppState.getWashingDevice().getName(), controldate, first, second, status != null ? status.get("time_state") : 0, type)
-                .a(ApiResultHelper.resultTransformer(activity))
-                .a(SchedulerHelper.schedulersTransformer())
-                .r(new ApiSubscriber<String>(activity) {
+        WashApi.washApi.setOper(AppState.getWashingDevice().getName(), controldate, first, second, status != null ? status.get("time_state") : 0, type)
+                .compose(ApiResultHelper.<String>resultTransformer(activity))
+                .compose(SchedulerHelper.<String>schedulersTransformer())
+                .subscribe(new ApiSubscriber<String>(activity) {
                     @Override
                     public void onCompleted() {
                         Log.i(TAG, "onComplete: ");

@@ -252,7 +252,7 @@ public class BLEWashing {
             // 从时间文本中截取六个数字字段
             byte[] timeBytes = new byte[6];
             timeBytes[0] = (byte) (Integer.parseInt(PN.substring(2, 4)));
-            timeBytes[1] = (byte) (Integer.parseInt(PN.substring(6, 7)));
+            timeBytes[1] = (byte) (Integer.parseInt(PN.substring(5, 7)));
             timeBytes[2] = (byte) (Integer.parseInt(PN.substring(8, 10)));
             timeBytes[3] = (byte) (Integer.parseInt(PN.substring(11, 13)));
             timeBytes[4] = (byte) (Integer.parseInt(PN.substring(14, 16)));

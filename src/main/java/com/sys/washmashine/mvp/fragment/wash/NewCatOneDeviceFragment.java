@@ -50,8 +50,6 @@ import com.sys.washmashine.utils.TipUtil;
 import com.valrirex.protocol.app.cmd.client.CMD08_ControlDevice;
 import com.valrirex.protocol.common.device.entity.WashingDevice;
 
-import dh.l;
-
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -63,6 +61,7 @@ import java.util.Objects;
 import callback.ButtonCallback;
 import callback.ConfirmCallback;
 
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import ralnenix.CateOneBleOper;
@@ -149,7 +148,7 @@ public class NewCatOneDeviceFragment extends BaseFragment {
                                         }
                                     }
                                 });
-                        DialogManager.getInstance().showDialog(params, getFragmentManager());
+                        DialogManager.getInstance().showConfirmDialog(params, getFragmentManager());
                         // Returning false stops startWash before its confirmation dialog.
                         return false;
                     }
@@ -168,10 +167,10 @@ public class NewCatOneDeviceFragment extends BaseFragment {
         if (selectedWashingMode != null && AppState.getUser() != null) {
             // A request is only made when both a mode and a user exist. Otherwise the strategy is
             // refreshed from cached state straight away.
-            WashApi.service.getCardHistory(String.valueOf(selectedWashingMode.getMode()), AppState.getUser().getUsername(), AppState.getUser().getToken())
-                    .a(ApiResultHelper.<CardHistory>resultTransformer(getActivity()))
-                    .a(SchedulerHelper.<CardHistory>schedulersTransformer())
-                    .r(new ApiSubscriber<CardHistory>(getActivity(), false) {
+            WashApi.washApi.getCard(String.valueOf(selectedWashingMode.getMode()), AppState.getUser().getUsername(), AppState.getUser().getToken())
+                    .compose(ApiResultHelper.<CardHistory>resultTransformer(getActivity()))
+                    .compose(SchedulerHelper.<CardHistory>schedulersTransformer())
+                    .subscribe(new ApiSubscriber<CardHistory>(getActivity(), false) {
                         @Override
                         public void next(CardHistory cardHistory) {
                             // A null result returns without refreshing the strategy, unlike the
@@ -594,6 +593,7 @@ public class NewCatOneDeviceFragment extends BaseFragment {
         initToolbar();
         setToolbarIcon(R.drawable.black_device);
         setFragmentId(110);
+        registerEventBus();
     }
 
     @Override
@@ -627,6 +627,8 @@ public class NewCatOneDeviceFragment extends BaseFragment {
     @Override
     public void onViewCreated(@NonNull final View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        // The CateOne session reports to this page and registers the start broadcast's receiver.
+        CateOneBleOper.getInstance().init(requireActivity().getApplication(), getActivity(), this);
         washingDevice = AppState.getWashingDevice();
         if (washingDevice != null) {
             // Mode 1's duration and wash time are filled from the device's strong time before the
@@ -881,7 +883,7 @@ public class NewCatOneDeviceFragment extends BaseFragment {
                         LogUtil2.info(TAG, "select water level is:" + selectedWaterLevel.getLevel());
                     }
                 });
-        DialogManager.getInstance().showLevelSelectDialog(params, getFragmentManager());
+        DialogManager.getInstance().showWaterLevelDialog(params, getFragmentManager());
     }
 
     public final void showWashingModeDialog() {
@@ -896,7 +898,7 @@ public class NewCatOneDeviceFragment extends BaseFragment {
                         }
                     }
                 });
-        DialogManager.getInstance().showModeSelectDialog(params, getFragmentManager());
+        DialogManager.getInstance().showWashingModeDialog(params, getFragmentManager());
     }
 
     public final void applyWashingMode(WashingMode mode) {
@@ -1030,7 +1032,7 @@ public class NewCatOneDeviceFragment extends BaseFragment {
         }
     }
 
-    @l(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void receiveSocketEvent(BaseEvent<Object> event) {
         switch (event.getCode()) {
             case 305:
@@ -1049,14 +1051,14 @@ public class NewCatOneDeviceFragment extends BaseFragment {
                                     DialogManager.getInstance().dismissConfirmDialog();
                                 }
                             });
-                    DialogManager.getInstance().showDialog(params, getFragmentManager());
+                    DialogManager.getInstance().showConfirmDialog(params, getFragmentManager());
                 }
-                DialogManager.getInstance().dismissWaitingDialog();
+                DialogManager.getInstance().dismissWashingWaitDialog();
                 break;
             case 103:
                 // The device state is updated first, so the status and strategy refreshes that
                 // follow read fresh values. Card history then triggers one more strategy refresh.
-                DeviceStateUtils.updateDeviceState();
+                DeviceStateUtils.updateDeviceState(AppState.getWashingDevice());
                 refreshDeviceStatus();
                 Log.i(TAG, "更新UI状态: 刷新");
                 refreshStrategyType();
@@ -1216,13 +1218,13 @@ public class NewCatOneDeviceFragment extends BaseFragment {
                                 }
                             }
                             if (advertise != null) {
-                                EventBusUtil.post(Boolean.FALSE, new BaseEvent<>(2003, ""));
+                                EventBusUtil.postEvent(Boolean.FALSE, new BaseEvent<>(2003, ""));
                             }
                         }, 7000L);
 
                     }
                 });
-        DialogManager.getInstance().showDialog(params, getFragmentManager());
+        DialogManager.getInstance().showConfirmDialog(params, getFragmentManager());
     }
 
     public final void resetState() {
