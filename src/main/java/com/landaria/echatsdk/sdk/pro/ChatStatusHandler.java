@@ -18,7 +18,7 @@ import org.cometd.bayeux.client.ClientSessionChannel;
 /**
  * 处理 mt = 690 会话状态消息
  */
-public class ChatStatusHandler extends AbstractMessageHandler {
+public class ChatStatusHandler extends DataStreamHandler {
     @Override
     public void onMessage(ClientSessionChannel channel, Message message) {
 
