@@ -184,7 +184,20 @@ public class EChatProJobsTest {
         await(() -> String.valueOf(shadowOf(web).getLastEvaluatedJavascript()).contains("errorCallback"));
         bridge.callEchatNative("{\"functionName\":\"downloadFile\",\"value\":{\"identityKey\":\"missing\"}}");
         await(() -> String.valueOf(shadowOf(web).getLastEvaluatedJavascript()).contains("downloadFile"));
+        bridge.callEchatNative("{\"functionName\":\"openFile\",\"value\":\"not json\"}");
+        await(() -> String.valueOf(shadowOf(web).getLastEvaluatedJavascript()).contains("openFile"));
+        io(() -> {
+            Chat c = new Chat();
+            c.setVisitorId(visitorId());
+            c.setCompanyId(44L);
+            return EChatCore.getInstance().getChatDao().insertChat(c);
+        });
+        bridge.callEchatNative("{\"functionName\":\"setChatStatus\",\"value\":{\"visitorId\":\"" + visitorId()
+                + "\",\"companyId\":44,\"chatStatus\":3}}");
+        await(() -> chat(44L).getChatStatus() == 3);
         bridge.callEchatNative("not json");
+        bridge.callEchatNative("{\"functionName\":\"destoryView\"}");
+        await(() -> controller.get().isFinishing());
         controller.pause().stop().destroy();
     }
 
