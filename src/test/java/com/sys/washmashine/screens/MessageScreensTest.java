@@ -54,7 +54,8 @@ public class MessageScreensTest {
     /** Without a session the server refuses the list and the page says why. */
     @Test
     public void messageListWithoutSessionShowsServerMessage() throws Exception {
-        Screens.server();
+        Screens.signIn();
+        Screens.call(com.sys.washmashine.network.retrofit.api.WashApi.washApi.logout());
         AppState.setLoggedIn(false);
         HostActivity host = Screens.open(115);
         Screens.await(() -> ShadowToast.getTextOfLatestToast() != null);

@@ -30,6 +30,11 @@ final class Screens {
     private static int phones = 13900000;
 
     static WasherServer server() throws Exception {
+        // ButterKnife re-enables clicks by a post to the main looper; a post left by an earlier test
+        // goes with that test's looper, so clicks start enabled here.
+        java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
         ContextKt.initContext(RuntimeEnvironment.getApplication());
         ActivityTracker.INSTANCE.init(RuntimeEnvironment.getApplication());
         WasherServer server = WasherServer.shared();
