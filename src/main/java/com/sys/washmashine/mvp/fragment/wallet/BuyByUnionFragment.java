@@ -254,7 +254,7 @@ public class BuyByUnionFragment extends MVPFragment implements Handler.Callback,
     }
 
     @Override
-    protected BasePresenter getPresenter() {
+    protected BasePresenter createPresenter() {
         return newPresenter();
     }
 

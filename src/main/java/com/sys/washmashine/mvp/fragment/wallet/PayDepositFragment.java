@@ -111,7 +111,7 @@ public class PayDepositFragment extends MVPFragment implements PayDepositContrac
     }
 
     @Override
-    protected BasePresenter getPresenter() {
+    protected BasePresenter createPresenter() {
         return newPresenter();
     }
 
