@@ -11,7 +11,7 @@ import butterknife.OnClick;
 import com.sys.washmashine.R;
 import com.sys.washmashine.bean.event.BuyMonthPrice;
 import com.sys.washmashine.ui.adapter.base.SingleTypeRecyclerAdapter;
-import com.sys.washmashine.utils.EventPoster;
+import com.sys.washmashine.utils.EventBusUtil;
 import com.sys.washmashine.utils.StringUtil2;
 
 import java.util.List;
@@ -96,7 +96,7 @@ public class BuyMonthAdapter extends SingleTypeRecyclerAdapter<BuyMonthPrice> {
             BuyMonthPrice price = (BuyMonthPrice) getItem();
             if (!price.isSelected()) {//点击的价格尚未被选中
                 selectPrice();
-                EventPoster.post(false, getItem());
+                EventBusUtil.postEvent(false, getItem());
             }
         }
 

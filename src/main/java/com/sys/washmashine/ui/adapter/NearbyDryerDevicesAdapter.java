@@ -73,7 +73,7 @@ public class NearbyDryerDevicesAdapter extends BaseRecyclerAdapter<NearbyDevice>
                     break;
             }
             // Background and checkmark both follow isSelected, so they always agree.
-            llNearDevice.setBackgroundResource(item.isSelected() ? R.color.bg_default_press : com.kwad.sdk.R.color.white);
+            llNearDevice.setBackgroundResource(item.isSelected() ? R.color.bg_default_press : R.color.white);
             ivNearDevice.setImageResource(item.isSelected() ? R.mipmap.icon_selected : R.mipmap.icon_unselect);
         }
 

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.bumptech.glide.Glide;
-import com.kwad.sdk.R;
+import com.sys.washmashine.R;
 import com.sys.washmashine.bean.common.Good;
 import com.sys.washmashine.bean.common.Goods;
 import com.sys.washmashine.ui.adapter.base.BaseRecyclerAdapter;

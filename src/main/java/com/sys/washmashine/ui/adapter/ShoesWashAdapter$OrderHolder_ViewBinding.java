@@ -32,9 +32,8 @@ public class ShoesWashAdapter$OrderHolder_ViewBinding implements Unbinder {
     target.tvRemind = Utils.findRequiredViewAsType(source, 2131299629, "field 'tvRemind'", TextView.class);
     target.tvPrice = Utils.findRequiredViewAsType(source, 2131299608, "field 'tvPrice'", TextView.class);
     target.btnDetail = Utils.findRequiredViewAsType(source, 2131296677, "field 'btnDetail'", Button.class);
-    // Unlike the other IDs, this one is read from R.id_2.layout_bottom. It must stay the same ID
-    // that OrderHolder's @BindView names.
-    target.layoutBottom = Utils.findRequiredViewAsType(source, R.id_2.layout_bottom, "field 'layoutBottom'", RelativeLayout.class);
+    // The same ID that OrderHolder's @BindView names.
+    target.layoutBottom = Utils.findRequiredViewAsType(source, com.sys.washmashine.R.id.layout_bottom, "field 'layoutBottom'", RelativeLayout.class);
     target.llRecharge = Utils.findRequiredViewAsType(source, 2131298383, "field 'llRecharge'", LinearLayout.class);
   }
 

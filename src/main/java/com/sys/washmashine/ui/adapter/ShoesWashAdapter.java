@@ -74,7 +74,7 @@ public class ShoesWashAdapter<T> extends LoadMoreRecyclerAdapter<T> {
         public TextView tvPrice;
         @BindView(2131296677)
         public Button btnDetail;
-        @BindView(R.id_2.layout_bottom)
+        @BindView(com.sys.washmashine.R.id.layout_bottom)
         public RelativeLayout layoutBottom;
         @BindView(2131298383)
         public LinearLayout llRecharge;
