@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.kwad.sdk.R;
+import com.sys.washmashine.R;
 import com.sys.AppState;
 import com.sys.washmashine.bean.common.NearbyDevice;
 import com.sys.washmashine.ui.adapter.base.BaseRecyclerAdapter;

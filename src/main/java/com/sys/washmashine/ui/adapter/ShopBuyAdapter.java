@@ -15,7 +15,7 @@ import com.sys.washmashine.bean.common.ShopCart;
 import com.sys.washmashine.ui.adapter.base.BaseRecyclerAdapter;
 import com.sys.washmashine.ui.view.RoundCornerImageView;
 import com.sys.washmashine.utils.StringUtils2;
-import com.pribefen.ads.chanel.csj.R;
+import com.sys.washmashine.R;
 
 /**
  * 购物车购买确认

@@ -1,0 +1,23 @@
+package com.sys.washmashine.ui.view;
+
+import android.content.Context;
+import android.graphics.Outline;
+import android.util.AttributeSet;
+import android.view.View;
+import android.view.ViewOutlineProvider;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+/** An image clipped to a circle. */
+public class CircleImageView extends AppCompatImageView {
+    public CircleImageView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        setClipToOutline(true);
+        setOutlineProvider(new ViewOutlineProvider() {
+            @Override
+            public void getOutline(View view, Outline outline) {
+                outline.setOval(0, 0, view.getWidth(), view.getHeight());
+            }
+        });
+    }
+}
