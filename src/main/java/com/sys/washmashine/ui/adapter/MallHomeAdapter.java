@@ -17,12 +17,12 @@ import com.sys.washmashine.bean.common.Goods;
 import com.sys.washmashine.bean.common.MallHomeCateBean;
 import com.sys.washmashine.bean.common.ShopBannerBean;
 import com.sys.washmashine.utils.ScreenUtils2;
-import com.pribefen.ads.chanel.csj.R;
+import com.sys.washmashine.R;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import appcontext.AppContextHolder;
+import com.sys.AppContext;
 
 /**
  * Goods list with an optional header at position 0 and a footer row after the goods.
@@ -150,7 +150,7 @@ public class MallHomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     .centerCrop()
                     .placeholder(R.mipmap.ic_launcher_round);
 
-            Glide.with(AppContextHolder.getContext())
+            Glide.with(AppContext.getInstance().getContext())
                     .load(data.getCover())
                     .apply(options)
                     .into(goodHolder.coverImage);
