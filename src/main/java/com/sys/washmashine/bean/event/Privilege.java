@@ -22,6 +22,7 @@ public class Privilege<T> {
         this.picUrl = picUrl;
         this.jumpUrl = jumpUrl;
         this.code = code;
+        this.type = type;
     }
 
     public String getCode() {

@@ -195,8 +195,9 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<BaseRe
             return getContext();
         }
 
-        public Object getItem() {
-            return item;
+        @SuppressWarnings("unchecked")
+        public T getItem() {
+            return (T) item;
         }
 
         public Object getBoundItem() {
