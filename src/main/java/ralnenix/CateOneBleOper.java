@@ -594,8 +594,8 @@ public class CateOneBleOper {
                 .setReConnectCount(4, 1000L)
                 .setConnectOverTime(6000);
 
-        if (!receiverRegistered) {
-            receiverRegistered = true;
+        if (receiverHost != application) {
+            receiverHost = application;
             ContextCompat.registerReceiver(application, startReceiver, new IntentFilter(ACTION_START), ContextCompat.RECEIVER_NOT_EXPORTED);
         }
 
@@ -603,7 +603,7 @@ public class CateOneBleOper {
     }
 
     public static final String ACTION_START = "com.qtx.START_CATEONE_BLUETOOTH";
-    private boolean receiverRegistered;
+    private Application receiverHost;
 
     /**
      * The device page's start-wash broadcast (payType, washMode, waterLevel). The control {setting,

@@ -63,6 +63,8 @@ public class WasherServer {
     private final List<Map<String, Object>> goods = new ArrayList<>();
     private final List<Map<String, Object>> categories = new ArrayList<>();
     private final List<Map<String, Object>> videos = new ArrayList<>();
+    private final Map<String, byte[][]> bleKeys = new HashMap<>();           // name -> {server random, session key}
+    private final List<Map<String, Object>> bleOps = new ArrayList<>();      // what the Bluetooth relays were told
     private long nextId = 1000;
 
     private WasherServer(int port) throws IOException {
@@ -130,6 +132,11 @@ public class WasherServer {
         for (Account a : accounts.values()) {
             a.token = "expired-" + a.token;
         }
+    }
+
+    /** The Bluetooth relays' record: uploads, status reports and wash starts, oldest first. */
+    public synchronized List<Map<String, Object>> bleOps() {
+        return new ArrayList<>(bleOps);
     }
 
     // ---- HTTP ----
@@ -258,6 +265,8 @@ public class WasherServer {
             }
         }
         if (me == null) return fail(105, "登录已过期，请重新登录");
+        Object ble = ble(path, q);
+        if (ble != null) return ble;
         switch (path) {
             case "userInfo/getUserInfo":
                 return ok(user(me));
@@ -362,6 +371,56 @@ public class WasherServer {
                     wx.put("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
                     return ok(wx);
             }
+        }
+        return null;
+    }
+
+    /**
+     * The Bluetooth relays. CateOne washers: the app hands on the two random keys (the session key is
+     * their XOR), the device info and heartbeats it reads, and the wash start; each answer is the frame
+     * ("command") the app writes back to the washer, its data XORed with the session key. Relayed
+     * (LoRa+BLE) washers: operInfo/bleControl takes the washer's last frame and answers the next one, a
+     * status query (type 2) or, in the control step, the start (type 3: setting, mode, level).
+     */
+    private Object ble(String path, Map<String, String> q) {
+        String name = q.get("deviceName");
+        byte[][] keys = bleKeys.get(name);
+        switch (path) {
+            case "ble/uploadPwd": {
+                byte[] server = WasherFrames.bytes(q.get("serverPwd"));
+                byte[] key = WasherFrames.xor(server, WasherFrames.bytes(q.get("devicePwd")));
+                bleKeys.put(name, new byte[][]{server, key});
+                bleOps.add(map("op", "key", "deviceName", name));
+                return ok(map("command", WasherFrames.hex(WasherFrames.frame(0x81, key, server))));
+            }
+            case "ble/uploadDeviceInfo":
+            case "ble/heartbeat": {
+                if (keys == null) return fail(0, "设备未连接");
+                boolean info = path.endsWith("DeviceInfo");
+                bleOps.add(map("op", info ? "info" : "heartbeat", "deviceName", name,
+                        "data", new String(WasherFrames.xor(WasherFrames.bytes(q.get("command")), keys[1]), StandardCharsets.UTF_8)));
+                return ok(map("command", WasherFrames.hex(WasherFrames.frame(info ? 0x82 : 0x83, WasherFrames.xor("OK".getBytes(), keys[1]), keys[0]))));
+            }
+            case "ble/control": {
+                if (keys == null) return fail(0, "设备未连接");
+                int mode = Integer.parseInt(q.get("washingMode"));
+                int level = Integer.parseInt(q.get("waterLevel"));
+                bleOps.add(map("op", "wash", "deviceName", name, "washingMode", mode, "waterLevel", level));
+                return ok(map("command", WasherFrames.hex(WasherFrames.frame(0x84, WasherFrames.xor(new byte[]{(byte) mode, (byte) level}, keys[1]), keys[0]))));
+            }
+            case "operInfo/bleControl": {
+                bleOps.add(map("op", "relay", "deviceName", name, "reviceCode", q.get("reviceCode"), "type", q.get("type")));
+                byte[] none = new byte[4];
+                if ("1".equals(q.get("type"))) {
+                    byte[] control = {0x10, (byte) Integer.parseInt(q.get("washingMode")), (byte) Integer.parseInt(q.get("waterLevel")), 1};
+                    return ok(WasherFrames.hex(WasherFrames.frame(3, control, none)));
+                }
+                return ok(WasherFrames.hex(WasherFrames.frame(2, new byte[0], none)));
+            }
+            case "operInfo/setOper":
+                bleOps.add(map("op", "upload", "deviceName", name, "type", q.get("type"), "washingMode", q.get("washingMode"),
+                        "waterLevel", q.get("waterLevel"), "timeRemain", q.get("timeRemain")));
+                return ok("");
         }
         return null;
     }
