@@ -13,7 +13,15 @@ import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 
 import com.sys.washmashine.R;
+import com.sys.washmashine.mvp.fragment.account.BindPhoneFragment;
+import com.sys.washmashine.mvp.fragment.account.MessageDetailFragment;
+import com.sys.washmashine.mvp.fragment.account.MyMessageFragment;
+import com.sys.washmashine.mvp.fragment.fix.FixRecordDetailFragment;
 import com.sys.washmashine.mvp.fragment.record.UserGuideFragment;
+import com.sys.washmashine.mvp.fragment.setting.CopyRightFragment;
+import com.sys.washmashine.mvp.fragment.shop.ShopCategoryFragment;
+import com.sys.washmashine.mvp.fragment.shop.ShopFrontFragment;
+import com.sys.washmashine.mvp.fragment.wallet.RestMoneyDetailFragment;
 
 /**
  * Hosts one page under a title bar (layout activity_toolbar_container, the page in R.id.container).
@@ -33,7 +41,15 @@ public class HostActivity extends AppCompatActivity {
 
     public static Fragment createPage(int id) {
         switch (id) {
+            case 115: return new MyMessageFragment();
+            case 116: return new MessageDetailFragment();
+            case 142: return new FixRecordDetailFragment();
             case 151: return new UserGuideFragment();
+            case 152: return new CopyRightFragment();
+            case 153: return new ShopCategoryFragment();
+            case 154: return new ShopFrontFragment();
+            case 157: return new RestMoneyDetailFragment();
+            case 158: return new BindPhoneFragment();
             default: return null;
         }
     }
