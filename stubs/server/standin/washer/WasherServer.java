@@ -397,7 +397,9 @@ public class WasherServer {
                 order.put("state", 1); // waiting for the pay platform
                 order.put("orderStateName", "待支付");
                 return dto(200, "", map("orderNo", orderNo, "payWay", payWay,
-                        "payData", payWay == 1 ? "out_trade_no=" + orderNo + "&subject=washshop" : "{\"prepayid\":\"wx" + orderNo + "\"}"));
+                        "payData", payWay == 1 ? "out_trade_no=" + orderNo + "&subject=washshop" : gson.toJson(map("appId", "wxstandin",
+                        "partnerId", "standin", "prepayId", "wx" + orderNo, "noncestr", UUID.randomUUID().toString(),
+                        "timestamp", String.valueOf(System.currentTimeMillis() / 1000), "package", "Sign=WXPay", "sign", "standin"))));
             }
             case "/auth/user/thirdInfoAppUrl":
                 return dto(200, "", map("authUrl", "apiname=com.alipay.account.auth&app_id=standin&target_id=" + caller.id));

@@ -1,14 +1,11 @@
 package app.rx
 
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import com.landaria.echatsdk.core.utils.StringUtils
-import com.sys.washmashine.R
 import com.sys.AppState
 import com.sys.washmashine.bean.common.ServerResult
 import com.sys.washmashine.constant.ServerErrorCode
-import com.sys.washmashine.mvp.activity.base.BaseActivity
-import com.sys.washmashine.mvp.fragment.account.LoginFragment
+import com.sys.washmashine.mvp.activity.base.HostActivity
 import com.sys.washmashine.network.retrofit.api.ApiException
 import com.sys.washmashine.utils.LogUtil2
 import com.sys.washmashine.utils.TipUtil
@@ -36,13 +33,14 @@ object ApiResultHelper {
 
     @JvmStatic
     fun <T> transformResult(activity: FragmentActivity?, observable: Observable<ServerResult<T>>): Observable<T> {
-        return observable.flatMap { result -> handleServerResult(activity, result) }
-            .subscribeOn(Schedulers.io())
+        // The result is handled on the main thread: the login-expired tip and page need it.
+        return observable.subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
+            .flatMap { result -> handleServerResult(activity, result) }
     }
 
     /**
-     * Returns null when the login has expired and the container fragment is not a LoginFragment.
+     * Returns null when the login has expired and the page shown is not the login page (101).
      * In that case only the tip and the activity's handler react.
      */
     @JvmStatic
@@ -56,15 +54,14 @@ object ApiResultHelper {
         } else if (resultCode == ServerErrorCode.LOGIN_EXPIRED.code) {
             // 登录过期
             AppState.onLoginExpired()
-            val fragment: Fragment? = activity?.supportFragmentManager?.findFragmentById(R.id.container)
-            if (fragment != null && fragment is LoginFragment) {
+            if (activity is HostActivity && activity.intent.getIntExtra(HostActivity.EXTRA_ID, 0) == HostActivity.PAGE_LOGIN) {
                 // The server's msg is preferred. The stock message for the code is used only when
                 // msg is empty.
                 val errorMsg = if (StringUtils.isEmpty(result.msg)) ServerErrorCode.messageOf(resultCode) else result.msg
                 observable = Observable.error(ApiException(resultCode, result.rsObj, errorMsg))
             } else {
                 TipUtil.showTip(ServerErrorCode.LOGIN_EXPIRED.chineseMessage)
-                if (activity is BaseActivity) {
+                if (activity is HostActivity) {
                     activity.handleLoginExpired()
                 }
             }

@@ -99,8 +99,8 @@ abstract class ApiSubscriber<T> : Subscriber<T> {
             if (mShowLoadingLayout && mActivityRef?.get() != null) {
                 val activity = mActivityRef!!.get()
                 val fragment = activity!!.supportFragmentManager.findFragmentById(R.id.container)
-                if (fragment != null && fragment is MVPLoadingFragment) {
-                    activity.runOnUiThread { (fragment as MVPLoadingFragment).showErrorLayout(errorCode2, false) }
+                if (fragment != null && fragment is MVPLoadingFragment<*, *>) {
+                    activity.runOnUiThread { (fragment as MVPLoadingFragment<*, *>).showErrorLayout(errorCode2, false) }
                 }
             }
         }

@@ -26,7 +26,7 @@ import com.sys.washmashine.bean.EChatCase
 import com.sys.washmashine.bean.event.BLEEvent
 import com.sys.washmashine.core.ktx.initContext
 import com.sys.washmashine.core.ktx.showDialog
-import com.sys.washmashine.core.pay.PayManager
+import com.sys.washmashine.utils.PayManager
 import com.sys.washmashine.mvp.activity.SplashHotAy
 import com.sys.washmashine.ui.dialog.share.ShareManager
 import com.sys.washmashine.utils.ActivityTracker

@@ -2,6 +2,7 @@ package com.sys.washmashine.utils;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
+import android.app.Application;
 import android.os.Handler;
 import android.os.Message;
 
@@ -46,6 +47,14 @@ public class PayManager {
         return instanceHolder.get();
     }
 
+    /**
+     * Called once by AppData at start, on the main thread: the instance, and with it resultHandler,
+     * is made there, so Alipay results come back on the main thread.
+     */
+    public static void init(Application application) {
+        getInstance();
+    }
+
     public PayCallback getCallback() {
         return payCallback;
     }
@@ -73,27 +82,35 @@ public class PayManager {
             // produce no callback.
             switch (msg.what) {
                 case 1: {
-                    AlipayResult payResult = new AlipayResult((String) msg.obj);
-                    String resultStatus = payResult.getResultStatus();
-                    if (resultStatus.equals("9000")) {
-                        payCallback.onSuccess();
-                    } else if (resultStatus.equals("8000")) {
-                        // 支付结果确认中，不做处理
-                    } else if (resultStatus.equals("4000")) {
-                        payCallback.onError("订单支付失败，请重新发起订单");
-                    } else if (resultStatus.equals("6001")) {
-                        payCallback.onError("支付失败,请重试");
-                    } else if (resultStatus.equals("6002")) {
-                        payCallback.onError("请检查网络连接状况后重新购买");
-                    } else if (resultStatus.equals("6004")) {
-                        payCallback.onCancel();
-                    }
+                    dispatchAlipayResult((String) msg.obj, payCallback);
                     break;
                 }
                 default:
             }
         }
     };
+
+    /**
+     * The Alipay result table: 9000 calls onSuccess and 6004 calls onCancel. 4000, 6001 and 6002
+     * call onError with a message. 8000 and any other status produce no callback.
+     */
+    public static void dispatchAlipayResult(String rawResult, PayCallback payCallback) {
+        AlipayResult payResult = new AlipayResult(rawResult);
+        String resultStatus = payResult.getResultStatus();
+        if (resultStatus.equals("9000")) {
+            payCallback.onSuccess();
+        } else if (resultStatus.equals("8000")) {
+            // 支付结果确认中，不做处理
+        } else if (resultStatus.equals("4000")) {
+            payCallback.onError("订单支付失败，请重新发起订单");
+        } else if (resultStatus.equals("6001")) {
+            payCallback.onError("支付失败,请重试");
+        } else if (resultStatus.equals("6002")) {
+            payCallback.onError("请检查网络连接状况后重新购买");
+        } else if (resultStatus.equals("6004")) {
+            payCallback.onCancel();
+        }
+    }
 
     /**
      * pay() returns the result string only when the payment flow ends. It therefore runs on a new

@@ -1,5 +1,7 @@
 package com.sys.washmashine.utils;
 
+import android.os.Build;
+
 import androidx.fragment.app.FragmentActivity;
 
 import com.sys.AppContext;
@@ -53,13 +55,13 @@ public class WeChatHelper {
 
         // Error handling is applied before the thread switch. The result reaches callback through
         // next or error, so callback must be non-null.
-        WashApi.washApi.wxLogin(openId, unionId, CommonParams.getPlatform(), CommonParams.getVersion())
+        WashApi.washApi.wechatLogin(openId, unionId, Build.MODEL, Build.VERSION.RELEASE)
                 //添加对错误进行处理
-                .a(ApiResultHelper.resultTransformer(activity))
+                .compose(ApiResultHelper.resultTransformer(activity))
                 //添加线程转化
-                .a(SchedulerHelper.schedulersTransformer())
+                .compose(SchedulerHelper.schedulersTransformer())
                 //数据处理完成之后触发下面next或者error
-                .r(new ApiSubscriber<Userinfo>(activity, true) {
+                .subscribe(new ApiSubscriber<Userinfo>(activity, true) {
 
                     @Override
                     public void next(Userinfo userinfo) {

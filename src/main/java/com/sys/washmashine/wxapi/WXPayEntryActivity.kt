@@ -11,6 +11,7 @@ import com.sys.washmashine.utils.PayManager
 import com.tencent.mm.opensdk.modelbase.BaseReq
 import com.tencent.mm.opensdk.modelbase.BaseResp
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Relays WeChat Pay results to the PayManager callback and as WechatPayStatusEvent: 0 for success,
@@ -37,14 +38,14 @@ class WXPayEntryActivity : Activity(), IWXAPIEventHandler {
         if (resp!!.type == 5) {
             // A missing callback skips only the callback calls, and statuses and toasts still go
             // out. Error codes other than these three send nothing.
-            val callback = PayManager.instance.getCallback()
+            val callback = PayManager.getInstance().getCallback()
             when (resp.errCode) {
                 BaseResp.ErrCode.ERR_OK -> {
                     callback?.onSuccess()
                     EventPoster.post(WechatPayStatusEvent(0))
                 }
                 BaseResp.ErrCode.ERR_USER_CANCEL -> {
-                    dh.c_2.c().l(WechatPayStatusEvent(-2))
+                    EventBus.getDefault().post(WechatPayStatusEvent(-2))
                     showToast(this, "您取消了微信支付")
                     callback?.onCancel()
                 }

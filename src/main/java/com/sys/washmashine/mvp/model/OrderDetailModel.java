@@ -202,6 +202,6 @@ public class OrderDetailModel extends BasePresenter<OrderDetailView> {
                 @Override
                 public void onCancel() { getView().onPayCancel(); }
             })
-            .payWx(appid, partnerid, prepayid, pkg, noncestr, timestamp);
+            .payWx(prepayid, noncestr, timestamp, pkg, appid, partnerid);
     }
 }

@@ -9,7 +9,7 @@ import com.sys.washmashine.bean.common.Userinfo;
 import com.sys.washmashine.bean.database.Equipment;
 import com.sys.washmashine.bean.database.EquipmentDryer;
 import com.sys.washmashine.network.retrofit.api.WashApi;
-import com.sys.washmashine.utils.DeviceInfo;
+import com.sys.DeviceInfo;
 import com.sys.washmashine.utils.ImageLoader2;
 
 import java.util.List;

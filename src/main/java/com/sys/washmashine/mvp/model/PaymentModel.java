@@ -107,6 +107,6 @@ public class PaymentModel extends BasePresenter<PaymentView> {
                     getView().onPayError(what); }
                 @Override public void onCancel() { getView().onPayCancel(); }
             })
-            .payWx(appid, partnerid, prepayid, pkg, noncestr, timestamp);
+            .payWx(prepayid, noncestr, timestamp, pkg, appid, partnerid);
     }
 }

@@ -10,7 +10,7 @@ import com.sys.washmashine.bean.common.Userinfo;
 import com.sys.washmashine.network.retrofit.api.WashApi;
 import com.sys.washmashine.utils.ImageLoader2;
 import com.sys.washmashine.utils.StringUtil2;
-import com.sys.washmashine.utils.DeviceInfo;
+import com.sys.DeviceInfo;
 import com.sys.washmashine.utils.WeChatHelper;
 
 import java.util.Map;

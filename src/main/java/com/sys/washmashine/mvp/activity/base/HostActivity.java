@@ -25,6 +25,8 @@ import com.sys.washmashine.mvp.fragment.record.UserGuideFragment;
 public class HostActivity extends AppCompatActivity {
     public static final String EXTRA_ID = "id";
     public static final String EXTRA_TYPE = "type";
+    /** The login page's number (app/fragment/FragmentFactory2). */
+    public static final int PAGE_LOGIN = 101;
 
     private View titleBar;
     private TextView titleTV;
@@ -85,6 +87,12 @@ public class HostActivity extends AppCompatActivity {
             return;
         }
         getSupportFragmentManager().beginTransaction().add(R.id.container, page).commit();
+    }
+
+    /** The server answered 105 (login expired): the login page takes this page's place. */
+    public void handleLoginExpired() {
+        start(this, PAGE_LOGIN);
+        finish();
     }
 
     public Fragment getPage() {

@@ -108,7 +108,7 @@ class PayWaySelectDialog4Web(
         // dismiss is ignored. Check and set run on the main thread with no suspension between
         // them.
         var isSingleClick = false
-        vb.paywayV3Close.setOnClickListener {
+        vb.iconImage.setOnClickListener {
             MainScope().launch {
                 if (isSingleClick) return@launch
                 dismiss()
@@ -123,8 +123,8 @@ class PayWaySelectDialog4Web(
     fun adjustDividerMargin() {
         try {
             // With a single item, its divider gets a 25dp top margin. Errors here are swallowed.
-            if (vb.paywayContainer.childCount == 1) {
-                (vb.paywayContainer.children.first() as PayWayItemView).setDividerTopMargin(
+            if (vb.contentLayout.childCount == 1) {
+                (vb.contentLayout.children.first() as PayWayItemView).setDividerTopMargin(
                     context?.dpToPx(25f)
                 )
             }
@@ -152,7 +152,7 @@ class PayWaySelectDialog4Web(
             ViewGroup.LayoutParams.MATCH_PARENT,
             ViewGroup.LayoutParams.WRAP_CONTENT
         )
-        vb.paywayContainer.addView(payWayView, params)
+        vb.contentLayout.addView(payWayView, params)
     }
 
     fun bindPayWayText(

@@ -86,10 +86,9 @@ import kotlinx.coroutines.withContext
         // "x_A_B" gives "A". Without an underscore, payCode is null.
         val payCode = if (payIco != null && payIco.contains("_")) payIco.split("_")[1] else null
         val entity = TPayOrderEntity(
-            accoutId = accountId(),
-            payType = payWay.toString(),
-            payCode = payCode,
-            extra = extra
+            orderNo = orderNumber(),
+            payWay = payWay.toString(),
+            piType = payCode
         )
         val payResp = payRepository().payOrder(entity)
 
