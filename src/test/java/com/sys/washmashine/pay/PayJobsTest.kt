@@ -162,6 +162,22 @@ class PayJobsTest {
         assertNull(code)
     }
 
+    /** Alipay's answers through PayManager's result handler: paid, cancelled, failed, still confirming. */
+    @Test
+    fun alipayAnswersReachThePayCallback() {
+        val said = mutableListOf<String>()
+        val manager = PayManager.getInstance().setPayCallback(object : PayManager.PayCallback {
+            override fun onStart() {}
+            override fun onCancel() { said += "cancel" }
+            override fun onSuccess() { said += "success" }
+            override fun onError(message: String) { said += message }
+        })
+        for (status in listOf("9000", "6004", "6001", "8000", "6002")) {
+            manager.resultHandler.handleMessage(android.os.Message.obtain(null, 1, "resultStatus={$status};memo={};result={}"))
+        }
+        assertEquals(listOf("success", "cancel", "支付失败,请重试", "请检查网络连接状况后重新购买"), said)
+    }
+
     private fun payResp(code: Int) = PayResp().apply { errCode = code }
 
     @Test
