@@ -36,6 +36,7 @@ public class WasherServer {
     static class Account {
         String id, phone, password, areaCode, token, openId;
         double balance, bonus; // bonus: the gift money (returnMoney) inside the balance
+        double deposit;
         int unread;
         final List<String> devices = new ArrayList<>();
         final List<Map<String, Object>> messages = new ArrayList<>(); // notices (type 4), newest first
@@ -284,6 +285,7 @@ public class WasherServer {
                 if (!(Boolean) order.get("paid")) {
                     order.put("paid", true);
                     accounts.get(order.get("phone")).balance += (Double) order.get("fee");
+                    accounts.get(order.get("phone")).deposit += (Double) order.get("deposit");
                 }
                 return ok(null);
             }
@@ -301,6 +303,9 @@ public class WasherServer {
                 return fail(101, "用户不存在");
             case "message/getUnreadCount":
                 return ok(accounts.containsKey(q.get("account")) ? accounts.get(q.get("account")).unread : 0);
+            case "deposit/getDeposit": { // the deposit a user pays once before washing (one rate for every device)
+                return ok(map("deposit", me.deposit > 0 ? "0.00" : "20.00", "dealType", "3", "dealTerm", "0"));
+            }
             case "fix/save_fix": {
                 if (empty(q.get("deviceNo")) || empty(q.get("fixDesc"))) return fail(400, "参数错误");
                 String fixId = String.valueOf(nextId++);
@@ -376,11 +381,20 @@ public class WasherServer {
             case "orderInfo/getOrderNo": {
                 String orderNo = "R" + (nextId++);
                 double fee = Double.parseDouble(q.getOrDefault("orderFee", "0"));
-                payOrders.put(orderNo, map("phone", me.phone, "fee", fee, "paid", false));
+                double deposit = Double.parseDouble(q.getOrDefault("deposit", "0"));
+                payOrders.put(orderNo, map("phone", me.phone, "fee", fee, "deposit", deposit, "paid", false));
                 Map<String, String> pay = new HashMap<>();
                 pay.put("orderNo", orderNo);
                 pay.put("orderFee", String.valueOf(fee));
-                pay.put("payInfo", "out_trade_no=" + orderNo + "&total_amount=" + fee + "&subject=recharge");
+                pay.put("payInfo", "out_trade_no=" + orderNo + "&total_amount=" + (fee + deposit) + "&subject=recharge");
+                if ("2".equals(q.get("payType"))) { // WeChat: the fields of its pay request
+                    pay.put("appid", "wx-standin");
+                    pay.put("partnerid", "1900000000");
+                    pay.put("prepayid", "wx" + orderNo);
+                    pay.put("noncestr", UUID.randomUUID().toString().replace("-", ""));
+                    pay.put("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
+                    pay.put("sign", "standin");
+                }
                 return ok(pay);
             }
             case "appointment/submit": {

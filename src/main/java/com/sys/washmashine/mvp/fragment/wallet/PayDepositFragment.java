@@ -9,7 +9,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.logging.core.Logger;
+import logging.Logger;
 import com.sys.AccountSession;
 import com.sys.washmashine.R;
 import com.sys.washmashine.mvp.activity.base.HostActivity;
@@ -75,7 +75,7 @@ public class PayDepositFragment extends MVPFragment implements PayDepositContrac
         this.price = Double.parseDouble(money);
         this.dealType = dealType;
         this.dealTerm = dealTerm;
-        Logger.debug("需要缴纳押金:" + price + "" + this.dealType);
+        Logger.log("需要缴纳押金:" + price + "" + this.dealType);
         depositTV.setText(money);
     }
 

@@ -747,6 +747,10 @@ object WashApi {
         fun getUnreadCount(@Field("account") account: String):ApiCall<ServerResult<Int>>
 
         @FormUrlEncoded
+        @POST("https://washer.example/api/deposit/getDeposit")
+        fun getDeposit(@Field("deviceName") deviceName: String):ApiCall<ServerResult<Map<String,String>>>
+
+        @FormUrlEncoded
         @POST("https://washer.example/api/message/getMessageList")
         fun getMessageList(@Field("type") type: Int,
                            @Field("pageNum") pageNum: Int,
