@@ -568,7 +568,9 @@ public class WasherServer {
 
     private Map<String, Object> user(Account a, Object... extra) {
         Map<String, Object> u = map("id", a.id, "username", a.phone, "name", a.phone, "phone", a.phone, "areaCode", a.areaCode,
-                "areaName", areas.get(a.areaCode), "token", a.token, "remainMoney", a.balance, "returnMoney", a.bonus, "cardCounts", String.valueOf(a.devices.size()));
+                "areaName", areas.get(a.areaCode), "token", a.token, "remainMoney", a.balance, "returnMoney", a.bonus, "cardCounts", String.valueOf(a.devices.size()),
+                "unionpay", List.of(map("areaCode", a.areaCode, "payMoney", "9.90", "mobileControls", "2", // the area's UnionPay voucher offer
+                        "jumpUrl", "", "pictureUrl", "", "smallIconUrl", "")));
         u.putAll(map(extra));
         return u;
     }

@@ -276,6 +276,10 @@ public class DialogManager {
         showConfirmDialog(builder.toParams(), fragmentManager);
     }
 
+    public void showConfirmDialog(DialogBuilder builder, FragmentManager fragmentManager) {
+        show(builder, fragmentManager);
+    }
+
     public void showTipDialog(DialogBuilder builder, FragmentManager fragmentManager) {
         show(builder, fragmentManager);
     }
@@ -353,10 +357,12 @@ public class DialogManager {
             if (showNegative) params.leftButtonText = negativeText;
             final BaseDialogFragment.ButtonClickListener listener = positiveListener;
             params.rightButtonText = positiveText != null ? positiveText : buttonText;
-            if (listener != null) params.rightClickListener = new callback.ButtonCallback() {
+            final BaseDialogFragment.OnButtonClickListener button = buttonListener;
+            if (listener != null || button != null) params.rightClickListener = new callback.ButtonCallback() {
                 @Override
                 public void onClick(Object... args) {
-                    listener.onClick(args);
+                    if (listener != null) listener.onClick(args);
+                    else button.onClick(args);
                 }
             };
             return params;

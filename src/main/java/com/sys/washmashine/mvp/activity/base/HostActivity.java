@@ -21,6 +21,7 @@ import com.sys.washmashine.mvp.fragment.record.UserGuideFragment;
 import com.sys.washmashine.mvp.fragment.setting.CopyRightFragment;
 import com.sys.washmashine.mvp.fragment.shop.ShopCategoryFragment;
 import com.sys.washmashine.mvp.fragment.shop.ShopFrontFragment;
+import com.sys.washmashine.mvp.fragment.wallet.BuyByUnionFragment;
 import com.sys.washmashine.mvp.fragment.wallet.PayDepositFragment;
 import com.sys.washmashine.mvp.fragment.wallet.RestMoneyDetailFragment;
 
@@ -51,6 +52,7 @@ public class HostActivity extends AppCompatActivity {
             case 152: return new CopyRightFragment();
             case 153: return new ShopCategoryFragment();
             case 154: return new ShopFrontFragment();
+            case 155: return new BuyByUnionFragment();
             case 156: return new PayDepositFragment();
             case 157: return new RestMoneyDetailFragment();
             case 158: return new BindPhoneFragment();

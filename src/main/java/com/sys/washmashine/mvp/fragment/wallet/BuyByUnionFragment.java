@@ -77,6 +77,12 @@ public class BuyByUnionFragment extends MVPFragment implements Handler.Callback,
     public BuyByUnionFragment() {
     }
 
+    /** The area's UnionPay offer: the first of the user's list, or none. */
+    private static TUnionpay firstUnionpay(Userinfo userinfo) {
+        List<TUnionpay> unionpays = userinfo.getUnionpay();
+        return unionpays == null || unionpays.isEmpty() ? null : unionpays.get(0);
+    }
+
     public static Bitmap downloadBitmap(String url) {
         Bitmap bitmap = null;
         try {
@@ -150,7 +156,7 @@ public class BuyByUnionFragment extends MVPFragment implements Handler.Callback,
     }
 
     public void startUnionPay(Activity context, String tn, String payMode) {
-        TUnionpay unionpay = AccountSession.getUserinfo().getUnionpay();
+        TUnionpay unionpay = firstUnionpay(AccountSession.getUserinfo());
         if ("2".equals(unionpay.getMobileControls())) {
             // 直接使用传入的页面调起支付
         } else if ("1".equals(unionpay.getMobileControls())) {
@@ -199,7 +205,7 @@ public class BuyByUnionFragment extends MVPFragment implements Handler.Callback,
     public void refreshCardCount() {
         Userinfo userinfo = AccountSession.userinfo;
         cardList = AccountSession.getUserinfo().getCardList();
-        unionpay = AccountSession.getUserinfo().getUnionpay();
+        unionpay = firstUnionpay(AccountSession.getUserinfo());
         if (cardList != null && cardList.size() != 0) {
             restQuanTV.setText("" + cardList.size() + "");
         } else {
@@ -212,7 +218,7 @@ public class BuyByUnionFragment extends MVPFragment implements Handler.Callback,
      */
     public void loadAdImage() {
         if (AccountSession.userinfo != null) {
-            userUnionpay = AccountSession.userinfo.getUnionpay();
+            userUnionpay = firstUnionpay(AccountSession.userinfo);
             if (userUnionpay != null) {
                 if ("".equals(userUnionpay.getJumpUrl()) || userUnionpay.getJumpUrl() == null || userUnionpay.getJumpUrl() == null || "".equals(userUnionpay.getJumpUrl())) {
                     btnTvApply.setVisibility(View.GONE);
