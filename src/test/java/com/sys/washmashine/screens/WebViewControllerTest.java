@@ -1,0 +1,39 @@
+package com.sys.washmashine.screens;
+
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import com.sys.washmashine.mvp.activity.base.HostActivity;
+import com.sys.washmashine.ui.view.universal.MultiplyStateView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+
+import app.webview.WebViewController;
+
+@RunWith(RobolectricTestRunner.class)
+public class WebViewControllerTest {
+
+    /** A page's content goes to its web view; empty content shows the state view's empty state instead. */
+    @Test
+    public void contentLoadsOrShowsEmptyState() throws Exception {
+        HostActivity host = Screens.open(151);
+        MultiplyStateView state = new MultiplyStateView(host);
+        WebView web = new WebView(host);
+        state.addView(web);
+        ((ViewGroup) host.findViewById(android.R.id.content)).addView(state);
+        WebViewController controller = new WebViewController(host, web, state, null, false);
+
+        controller.loadContent("https://washer.example/help.html");
+        assertEquals("https://washer.example/help.html", Shadows.shadowOf(web).getLastLoadedUrl());
+        controller.loadContent("");
+        assertEquals(View.INVISIBLE, web.getVisibility());
+        assertEquals("暂无内容", ((TextView) state.getChildAt(1)).getText().toString());
+    }
+}
