@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.sys.washmashine.R;
 import com.sys.washmashine.ui.view.universal.MultiplyStateView;
-import com.sys.washmashine.ui.view.universal.ToolBarPro;
+import com.torvinor.ui.widget.ToolBarPro;
 
 public final class FragmentWashShopBinding implements ViewBinding {
   @NonNull
