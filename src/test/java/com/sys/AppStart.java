@@ -15,6 +15,11 @@ import android.view.WindowManagerGlobal;
 import android.widget.TextView;
 
 import org.junit.Test;
+import org.junit.runners.model.FrameworkMethod;
+import org.junit.runners.model.InitializationError;
+import org.robolectric.internal.AndroidSandbox;
+import org.robolectric.internal.bytecode.Sandbox;
+import java.lang.reflect.Method;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -43,17 +48,31 @@ import java.util.stream.Stream;
  * one, then prints the visible texts of the screen and writes target/app-start.png. The app's preferences are
  * kept in target/app-state from one run to the next.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppStart.Runner.class)
 @LazyApplication(LazyLoad.ON)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppStart {
     private static final Path STATE = Paths.get("target/app-state");
 
+    /** Installs the manifest's content providers of the app's process before the application starts, as Android does. */
+    public static class Runner extends RobolectricTestRunner {
+        public Runner(Class<?> testClass) throws InitializationError {
+            super(testClass);
+        }
+
+        @Override
+        protected void beforeTest(Sandbox sandbox, FrameworkMethod method, Method bootstrappedMethod) throws Throwable {
+            Object environment = ((AndroidSandbox) sandbox).getTestEnvironment();
+            environment.getClass().getMethod("setInstallContentProviders", boolean.class).invoke(environment, true);
+            super.beforeTest(sandbox, method, bootstrappedMethod);
+        }
+    }
+
     private Activity current;
 
     @Test
     public void start() throws Exception {
-        Path prefs = RuntimeEnvironment.getTempDirectory().createIfNotExists("userDataDir").resolve("shared_prefs");
+        Path prefs = RuntimeEnvironment.getTempDirectory().createIfNotExists("com.sys.washmashine-dataDir").resolve("shared_prefs");
         copy(STATE, prefs);
         Application app = RuntimeEnvironment.getApplication();
         String start = System.getProperty("start", "");
@@ -116,6 +135,8 @@ public class AppStart {
             View root = global.getRootView(name);
             if (root != null && root.isShown()) roots.add(root);
         }
+        // the activity's own window first, then the dialogs over it
+        roots.sort(java.util.Comparator.comparingInt(r -> ((android.view.WindowManager.LayoutParams) r.getLayoutParams()).type));
         return roots;
     }
 
