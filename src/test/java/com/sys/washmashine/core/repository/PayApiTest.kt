@@ -4,6 +4,8 @@ import com.sys.AppState
 import com.sys.washmashine.constant.ServerErrorCode
 import com.sys.washmashine.core.ktx.initContext
 import com.sys.washmashine.core.repository.entity.to.HotelPayOrderTO
+import com.sys.washmashine.core.repository.entity.to.account.AliPayGetAppInfoTO
+import com.sys.washmashine.core.repository.entity.to.account.AliPayGetAuthTO
 import com.sys.washmashine.core.repository.entity.to.WashShopPayOrderTO
 import com.sys.washmashine.core.repository.repository.local.impl.LocalAccountRepositoryImpl
 import com.sys.washmashine.core.repository.repository.remote.impl.RemotePayRepositoryImpl
@@ -69,6 +71,18 @@ class PayApiTest {
         // signed out, no refresh happens and the 401 answer comes through
         AppState.setLoggedIn(false)
         assertFalse(RemotePayRepositoryImpl.getApi().getWashOrderState("W2").success)
+    }
+
+    @Test
+    fun alipayAuthAndChangeTokenThroughMineApi() = runBlocking {
+        val api = app.repository.provider.RepositoryProvider.getRemoteApiProvider().getMineApi()
+        assertTrue(api.getAliPayAuthUrl(AliPayGetAuthTO()).success)
+        assertTrue(api.getAliPayAppInfo(AliPayGetAppInfoTO("auth-1")).success)
+        assertEquals(400, api.getAliPayAppInfo(AliPayGetAppInfoTO("")).code)
+        val old = LocalAccountRepositoryImpl.getInstance().getToken()
+        val changed = api.refreshChangeToken()
+        assertTrue(changed.success)
+        assertNotEquals(old, changed.data)
     }
 
     @Test
