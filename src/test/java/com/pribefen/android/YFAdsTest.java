@@ -94,6 +94,25 @@ public class YFAdsTest {
     }
 
     @Test
+    public void hotSplashScreenShowsItsAdAndGoesOnWhenItClosesOrFails() throws Exception {
+        server.put("app1", "hot", "[" + tanx("p1", false) + "]");
+        com.sys.washmashine.utils.YiFanAdHelper.INSTANCE.setAdConfig(
+                new com.miderel.lib_yifan.YiFanAdDTO("app1", null, "hot", null, null, null, null, null));
+        com.sys.washmashine.mvp.activity.SplashHotAy hot =
+                Robolectric.buildActivity(com.sys.washmashine.mvp.activity.SplashHotAy.class).setup().get();
+        FrameLayout container = hot.findViewById(com.sys.washmashine.R.id.container);
+        await(() -> container.getChildCount() > 0);
+        container.getChildAt(0).findViewWithTag("tanx_close").performClick();
+        await(hot::isFinishing);
+
+        com.sys.washmashine.utils.YiFanAdHelper.INSTANCE.setAdConfig(
+                new com.miderel.lib_yifan.YiFanAdDTO("app1", null, "unknown", null, null, null, null, null));
+        com.sys.washmashine.mvp.activity.SplashHotAy failed =
+                Robolectric.buildActivity(com.sys.washmashine.mvp.activity.SplashHotAy.class).setup().get();
+        await(failed::isFinishing);
+    }
+
+    @Test
     public void vivoSplashClosesWhenTheAppComesBackFromItsPage() throws Exception {
         server.put("app1", "splash", "[" + String.format(VIVO, "v1") + "]");
         YFAdSplashAds splash = new YFAdSplashAds(activity, events);
