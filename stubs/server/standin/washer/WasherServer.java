@@ -270,6 +270,8 @@ public class WasherServer {
         switch (path) {
             case "userInfo/getUserInfo":
                 return ok(user(me));
+            case "userInfo/getCard": // the user's discount card for a wash mode: none in the stand-in
+                return ok(map("mode", q.get("mode"), "cardDiscount", ""));
             case "userInfo/getUserInfoById":
                 for (Account a : accounts.values()) {
                     if (a.id.equals(q.get("id"))) return ok(user(a));

@@ -1,0 +1,62 @@
+package com.sys.washmashine.ble;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import com.sys.AppState;
+import com.sys.washmashine.R;
+import com.sys.washmashine.core.ktx.ContextKt;
+import com.sys.washmashine.mvp.activity.base.HostActivity;
+import com.sys.washmashine.mvp.fragment.wash.NewCatOneDeviceFragment;
+import com.sys.washmashine.network.retrofit.api.RetrofitClient;
+import com.sys.washmashine.utils.TipUtil;
+import com.valrirex.protocol.common.device.entity.WashingDevice;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+
+import standin.washer.WasherServer;
+
+/** The CateOne device page (159) opened through HostActivity, with the device and prices of the stand-ins. */
+@RunWith(RobolectricTestRunner.class)
+public class CatOneDeviceScreenTest {
+
+    @Test
+    public void devicePageShowsTheWasherAndItsPrice() throws Exception {
+        ContextKt.initContext(RuntimeEnvironment.getApplication());
+        TipUtil.init(RuntimeEnvironment.getApplication());
+        System.setProperty(RetrofitClient.SERVER_PROPERTY, WasherServer.shared().url());
+        BleSessionTest.login("13977700077");
+        WashingDevice device = new WashingDevice();
+        device.setId("7");
+        device.setName("CATE-9");
+        device.setStrongTime(42);
+        device.setStatus(WashingDevice.Status.valueOf(0));
+        AppState.setWashingDevice(device);
+        AppState.setStrategyType(2);
+        AppState.getWaterConstants().put("priceStrong", "4.00");
+        HostActivity host = Robolectric.buildActivity(HostActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), HostActivity.class).putExtra(HostActivity.EXTRA_ID, 159)).setup().get();
+        assertTrue(host.getPage() instanceof NewCatOneDeviceFragment);
+        TextView name = host.findViewById(R.id.tvDeviceNameOrError);
+        TextView strategy = host.findViewById(R.id.tvDeviceStrategy);
+        assertEquals("设备：CATE-9", name.getText().toString());
+        assertEquals("42", ((TextView) host.findViewById(R.id.tvDeviceMinute)).getText().toString());
+        // the card history comes from the stand-in server, then the per-wash price shows
+        for (int i = 0; i < 100 && !strategy.getText().toString().startsWith("支付"); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        assertEquals("支付 4元", strategy.getText().toString());
+    }
+}
