@@ -13,7 +13,16 @@ import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 
 import com.sys.washmashine.R;
+import com.sys.washmashine.mvp.fragment.account.BindPhoneFragment;
+import com.sys.washmashine.mvp.fragment.account.MessageDetailFragment;
+import com.sys.washmashine.mvp.fragment.account.MyMessageFragment;
+import com.sys.washmashine.mvp.fragment.fix.FixRecordDetailFragment;
 import com.sys.washmashine.mvp.fragment.record.UserGuideFragment;
+import com.sys.washmashine.mvp.fragment.setting.CopyRightFragment;
+import com.sys.washmashine.mvp.fragment.shop.ShopCategoryFragment;
+import com.sys.washmashine.mvp.fragment.shop.ShopFrontFragment;
+import com.sys.washmashine.mvp.fragment.wallet.RestMoneyDetailFragment;
+import com.sys.washmashine.mvp.fragment.wash.NewCatOneDeviceFragment;
 
 /**
  * Hosts one page under a title bar (layout activity_toolbar_container, the page in R.id.container).
@@ -25,6 +34,8 @@ import com.sys.washmashine.mvp.fragment.record.UserGuideFragment;
 public class HostActivity extends AppCompatActivity {
     public static final String EXTRA_ID = "id";
     public static final String EXTRA_TYPE = "type";
+    /** The login page's number (app/fragment/FragmentFactory2). */
+    public static final int PAGE_LOGIN = 101;
 
     private View titleBar;
     private TextView titleTV;
@@ -33,7 +44,16 @@ public class HostActivity extends AppCompatActivity {
 
     public static Fragment createPage(int id) {
         switch (id) {
+            case 115: return new MyMessageFragment();
+            case 116: return new MessageDetailFragment();
+            case 142: return new FixRecordDetailFragment();
             case 151: return new UserGuideFragment();
+            case 152: return new CopyRightFragment();
+            case 153: return new ShopCategoryFragment();
+            case 154: return new ShopFrontFragment();
+            case 157: return new RestMoneyDetailFragment();
+            case 158: return new BindPhoneFragment();
+            case 159: return new NewCatOneDeviceFragment();
             default: return null;
         }
     }
@@ -85,6 +105,12 @@ public class HostActivity extends AppCompatActivity {
             return;
         }
         getSupportFragmentManager().beginTransaction().add(R.id.container, page).commit();
+    }
+
+    /** The server answered 105 (login expired): the login page takes this page's place. */
+    public void handleLoginExpired() {
+        start(this, PAGE_LOGIN);
+        finish();
     }
 
     public Fragment getPage() {
