@@ -30,8 +30,8 @@ import java.util.UUID;
  *   the key) → it starts washing and reports the status.
  * - RELAY (LoRa+BLE, frames from the server): a status query (2) → its status; a start (3) → it washes.
  * - CATE_ONE (MachineProtocol's frames): start (0, the server's random key) → its random key (1); the
- *   server's key proof (0x81) → its device info (2); the info ack (0x82) → a heartbeat (3), unless
- *   washing; a start (0x84: mode, level) → it washes and reports its info.
+ *   server's key proof (0x81) → its device info (2); the info ack (0x82) → a heartbeat (3) every 3 s
+ *   while not washing; a start (0x84: mode, level) → it washes and reports its info.
  */
 public class BleWasher {
     public enum Kind { PURE_BLE, RELAY, CATE_ONE }
@@ -182,12 +182,19 @@ public class BleWasher {
         } else if (type == 0x81 && Arrays.equals(WasherFrames.data(frame), key)) {
             sendInfo();
         } else if (type == 0x82 && !washing) {
-            send(WasherFrames.frame(3, WasherFrames.xor(("beat " + minutes).getBytes(StandardCharsets.UTF_8), key), serverPwd));
+            heartbeat();
         } else if (type == 0x84) {
             byte[] control = WasherFrames.xor(WasherFrames.data(frame), key);
             start(control[0], control[1]);
             sendInfo();
         }
+    }
+
+    /** While idle and linked it beats every 3 s, as a washer does. */
+    private void heartbeat() {
+        if (washing || gatt == null || shadowOf(gatt).isClosed()) return;
+        send(WasherFrames.frame(3, WasherFrames.xor(("beat " + minutes).getBytes(StandardCharsets.UTF_8), key), serverPwd));
+        main.postDelayed(this::heartbeat, 3000);
     }
 
     private void sendInfo() {

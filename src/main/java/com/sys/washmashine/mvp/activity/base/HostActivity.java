@@ -22,6 +22,7 @@ import com.sys.washmashine.mvp.fragment.setting.CopyRightFragment;
 import com.sys.washmashine.mvp.fragment.shop.ShopCategoryFragment;
 import com.sys.washmashine.mvp.fragment.shop.ShopFrontFragment;
 import com.sys.washmashine.mvp.fragment.wallet.RestMoneyDetailFragment;
+import com.sys.washmashine.mvp.fragment.wash.NewCatOneDeviceFragment;
 
 /**
  * Hosts one page under a title bar (layout activity_toolbar_container, the page in R.id.container).
@@ -52,6 +53,7 @@ public class HostActivity extends AppCompatActivity {
             case 154: return new ShopFrontFragment();
             case 157: return new RestMoneyDetailFragment();
             case 158: return new BindPhoneFragment();
+            case 159: return new NewCatOneDeviceFragment();
             default: return null;
         }
     }
