@@ -1,6 +1,5 @@
 package logging
 
-import android.content.Context
 import android.util.Log
 import logger.LogManager
 
@@ -16,8 +15,8 @@ object LogUtil {
     fun log(msg: String) = LogManager.log(Log.DEBUG, "LogUtil", msg)
 }
 
-/** Log of the WeChat callback pages and the web view, under the caller's tag. */
+/** Log of the WeChat callback pages and the web view (the source that logs), under the caller's tag. */
 object WxLogger {
     @JvmStatic
-    fun log(context: Context, msg: String, tag: String) = LogManager.log(Log.DEBUG, tag, msg)
+    fun log(source: Any, msg: String, tag: String) = LogManager.log(Log.DEBUG, tag, msg)
 }
