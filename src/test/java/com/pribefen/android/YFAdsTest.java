@@ -1,6 +1,7 @@
 package com.pribefen.android;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -110,6 +111,51 @@ public class YFAdsTest {
         com.sys.washmashine.mvp.activity.SplashHotAy failed =
                 Robolectric.buildActivity(com.sys.washmashine.mvp.activity.SplashHotAy.class).setup().get();
         await(failed::isFinishing);
+    }
+
+    @Test
+    public void coldSplashShowsBeforeHomeAndHomeOpensWhenItClosesOrFails() throws Exception {
+        com.sys.washmashine.utils.PrefsUtil.putBoolean("accept_policy", true);
+        server.put("app1", "cold", "[" + tanx("p1", false) + "]");
+        for (String posId : new String[]{"cold", "unknown"}) {
+            com.sys.washmashine.utils.YiFanAdHelper.INSTANCE.setAdConfig(
+                    new com.miderel.lib_yifan.YiFanAdDTO("app1", posId, null, null, null, null, null, null));
+            com.sys.washmashine.mvp.activity.SplashAy splash =
+                    Robolectric.buildActivity(com.sys.washmashine.mvp.activity.SplashAy.class).setup().get();
+            if (posId.equals("cold")) {
+                FrameLayout container = splash.findViewById(com.sys.washmashine.R.id.container);
+                await(() -> container.getChildCount() > 0);
+                assertFalse(splash.isFinishing());
+                container.getChildAt(0).findViewWithTag("tanx_close").performClick();
+            }
+            await(splash::isFinishing);
+            assertEquals(com.sys.washmashine.mvp.activity.HomeActivity.class.getName(),
+                    org.robolectric.Shadows.shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+        }
+    }
+
+    @Test
+    public void homePopUpReportsClosedOrFailedToHome() throws Exception {
+        com.sys.AppState.setLoggedIn(true);
+        server.put("app1", "pop", "[" + tanx("p2", false) + "]");
+        com.torvinor.lib_ad.UniversalAdDTO ads = new com.torvinor.lib_ad.UniversalAdDTO();
+        ads.setType(9);
+        ads.setAppId("app1");
+        ads.setInterstitialHomeColdPlacementId("pop");
+        ads.setHotStartTime(0);
+        app.ad.universal.UniversalAdHelper.init(RuntimeEnvironment.getApplication(), ads, () -> kotlin.Unit.INSTANCE);
+        com.sys.washmashine.mvp.activity.HomeActivity home =
+                Robolectric.buildActivity(com.sys.washmashine.mvp.activity.HomeActivity.class).setup().get();
+        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().findViewById(android.R.id.content).findViewWithTag("tanx_close").performClick();
+        await(() -> home.homeAdResult == 2);
+
+        ads.setInterstitialHomeColdPlacementId("unknown");
+        app.ad.universal.UniversalAdHelper.init(RuntimeEnvironment.getApplication(), ads, () -> kotlin.Unit.INSTANCE);
+        com.sys.washmashine.mvp.activity.HomeActivity failed =
+                Robolectric.buildActivity(com.sys.washmashine.mvp.activity.HomeActivity.class).setup().get();
+        await(() -> failed.homeAdResult == 1);
+        com.sys.AppState.setLoggedIn(false);
     }
 
     @Test

@@ -328,6 +328,7 @@ object YiFanAdHelper {
 
         override fun onAdClosed() {
             log("popAd onAdClosed", "YiFan")
+            showingMicroAD = false
             onAdClosed?.invoke()
         }
 

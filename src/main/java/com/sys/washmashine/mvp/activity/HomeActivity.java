@@ -7,6 +7,9 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.sys.washmashine.R;
+import com.sys.washmashine.utils.YiFanAdHelper;
+
+import app.ad.universal.UniversalAdHelper;
 import com.sys.washmashine.utils.DialogManager;
 
 /**
@@ -24,6 +27,12 @@ public class HomeActivity extends AppCompatActivity {
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_home);
+        // the home pop-up ad (position 1), when one is due: closed reports 2, failed 1
+        if (YiFanAdHelper.INSTANCE.shouldShowPopAd()) {
+            UniversalAdHelper.showPopDialog(this, YiFanAdHelper.INSTANCE.getAdConfig().getPopHomeColdPlacementId(),
+                    new RequestPopAdAction1(), new RequestPopAdAction3(1, this), new RequestPopAdAction2(1, this),
+                    new RequestPopAdAction4());
+        }
     }
 
     /** Shows a washer error in a one-button dialog. */

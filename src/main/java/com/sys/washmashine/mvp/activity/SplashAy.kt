@@ -2,6 +2,7 @@ package com.sys.washmashine.mvp.activity
 
 import android.content.Intent
 import android.os.Bundle
+import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import com.landaria.echatsdk.core.utils.SPUtils
 import com.sys.AppData
@@ -9,6 +10,7 @@ import com.sys.washmashine.R
 import com.sys.washmashine.ui.dialogFragment.CheckPolicyDialogFragment
 import com.sys.washmashine.utils.DialogManager
 import com.sys.washmashine.utils.PrefsUtil
+import com.sys.washmashine.utils.YiFanAdHelper
 
 /**
  * The launcher (layout activity_splash). Once the policy is accepted it goes straight on to home;
@@ -38,8 +40,29 @@ class SplashAy : AppCompatActivity() {
             })
     }
 
+    /** Shows the cold-start splash ad first when one is configured; home opens once it closes or fails. */
     private fun openHome() {
+        val posId = YiFanAdHelper.getAdConfig()?.splashColdPlacementId
+        if (posId.isNullOrBlank()) {
+            goHome()
+            return
+        }
+        val container = findViewById<ViewGroup>(R.id.container)
+        YiFanAdHelper.loadSplashAd(this, posId, resources.displayMetrics.widthPixels, resources.displayMetrics.heightPixels,
+            onAdSuccess = { YiFanAdHelper.showSplashAd(this, container) },
+            onAdShown = { YiFanAdHelper.recordLastShowTime() },
+            onAdFail = { _, _ -> goHome() },
+            onAdDismiss = { goHome() })
+    }
+
+    private fun goHome() {
         startActivity(Intent(this, HomeActivity::class.java))
         finish()
+    }
+
+    @Deprecated("forwards the ad's result")
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        YiFanAdHelper.forwardSplashActivityResult(requestCode, resultCode)
     }
 }
