@@ -42,6 +42,7 @@ public class PayDepositScreenTest {
         Map<String, String> month = new HashMap<>();
         month.put("freeDays", "30");
         AppState.setCashStrategy(month);
+        AppState.setStrategyType(0);
 
         HostActivity host = Screens.open(156);
         Screens.await(() -> Screens.text(host, R.id.depositTV).equals("20.00"));
