@@ -287,6 +287,8 @@ public class CateOneBleOper {
         // Each upload is skipped silently when the lock is held, when no user is set, or when the
         // user name is empty. fragmentRef must hold a live fragment, or get() returns null here.
         if (sendLock == null || sendLock.tryLock()) {
+            // Only a test that no command is being written: held on, the lock would stop the next write.
+            if (sendLock != null) sendLock.unlock();
             LogUtil2.info(TAG, "upload wash: ");
             if (AppState.getUser() == null)
                 return;
@@ -328,6 +330,8 @@ public class CateOneBleOper {
      */
     public void uploadHeartBeat(String command) {
         if (sendLock == null || sendLock.tryLock()) {
+            // Only a test that no command is being written: held on, the lock would stop the next write.
+            if (sendLock != null) sendLock.unlock();
             LogUtil2.info(TAG, "uploadHeartBeat: " + "---command：" + command);
             if (AppState.getUser() == null)
                 return;
@@ -377,6 +381,8 @@ public class CateOneBleOper {
      */
     public void uploadDeviceInfo(String command) {
         if (sendLock == null || sendLock.tryLock()) {
+            // Only a test that no command is being written: held on, the lock would stop the next write.
+            if (sendLock != null) sendLock.unlock();
             LogUtil2.info(TAG, "uploadDeviceInfo: " + "---command：" + command);
             if (AppState.getUser() == null)
                 return;
@@ -429,6 +435,8 @@ public class CateOneBleOper {
      */
     public void uploadRandom(String ran1, String ran2) {
         if (sendLock == null || sendLock.tryLock()) {
+            // Only a test that no command is being written: held on, the lock would stop the next write.
+            if (sendLock != null) sendLock.unlock();
             LogUtil2.info(TAG, "cateOneBle: ran1:" + ran1 + "---ran2：" + ran2);
             if (AppState.getUser() == null)
                 return;

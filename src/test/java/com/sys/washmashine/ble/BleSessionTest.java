@@ -123,12 +123,12 @@ public class BleSessionTest {
     }
 
     /** Runs the main looper (and its clock) until the condition holds, as the phone would. */
-    static void await(BooleanSupplier done) throws Exception {
+    void await(BooleanSupplier done) throws Exception {
         for (int i = 0; i < 400 && !done.getAsBoolean(); i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         }
-        assertTrue("timed out", done.getAsBoolean());
+        assertTrue("timed out; relays: " + server.bleOps(), done.getAsBoolean());
     }
 
     List<Map<String, Object>> ops(String op, String name) {

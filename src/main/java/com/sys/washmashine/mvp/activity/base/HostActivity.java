@@ -24,6 +24,7 @@ import com.sys.washmashine.mvp.fragment.shop.ShopFrontFragment;
 import com.sys.washmashine.mvp.fragment.wallet.BuyByUnionFragment;
 import com.sys.washmashine.mvp.fragment.wallet.PayDepositFragment;
 import com.sys.washmashine.mvp.fragment.wallet.RestMoneyDetailFragment;
+import com.sys.washmashine.mvp.fragment.wash.NewCatOneDeviceFragment;
 
 /**
  * Hosts one page under a title bar (layout activity_toolbar_container, the page in R.id.container).
@@ -56,6 +57,7 @@ public class HostActivity extends AppCompatActivity {
             case 156: return new PayDepositFragment();
             case 157: return new RestMoneyDetailFragment();
             case 158: return new BindPhoneFragment();
+            case 159: return new NewCatOneDeviceFragment();
             default: return null;
         }
     }
