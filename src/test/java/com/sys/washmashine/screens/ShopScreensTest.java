@@ -32,6 +32,7 @@ public class ShopScreensTest {
         HostActivity category = Screens.open(153);
         assertEquals(View.GONE, category.findViewById(R.id.titleBar).getVisibility());
 
+        AppState.setLoggedIn(false);
         AccountSession.setPendingId("P1");
         Screens.open(154);
         assertEquals("P1", AccountSession.getPendingId());

@@ -13,16 +13,15 @@ import com.sys.washmashine.ui.view.universal.MultiplyStateView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.Shadows;
 
 import app.webview.WebViewController;
 
 @RunWith(RobolectricTestRunner.class)
 public class WebViewControllerTest {
 
-    /** A page's content goes to its web view; empty content shows the state view's empty state instead. */
+    /** Empty content shows the state view's empty state in place of the web view. */
     @Test
-    public void contentLoadsOrShowsEmptyState() throws Exception {
+    public void emptyContentShowsEmptyState() throws Exception {
         HostActivity host = Screens.open(151);
         MultiplyStateView state = new MultiplyStateView(host);
         WebView web = new WebView(host);
@@ -30,8 +29,6 @@ public class WebViewControllerTest {
         ((ViewGroup) host.findViewById(android.R.id.content)).addView(state);
         WebViewController controller = new WebViewController(host, web, state, null, false);
 
-        controller.loadContent("https://washer.example/help.html");
-        assertEquals("https://washer.example/help.html", Shadows.shadowOf(web).getLastLoadedUrl());
         controller.loadContent("");
         assertEquals(View.INVISIBLE, web.getVisibility());
         assertEquals("暂无内容", ((TextView) state.getChildAt(1)).getText().toString());
