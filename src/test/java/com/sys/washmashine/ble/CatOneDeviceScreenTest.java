@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.bluetooth.BluetoothAdapter;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
@@ -14,6 +16,7 @@ import com.sys.washmashine.core.ktx.ContextKt;
 import com.sys.washmashine.mvp.activity.base.HostActivity;
 import com.sys.washmashine.mvp.fragment.wash.NewCatOneDeviceFragment;
 import com.sys.washmashine.network.retrofit.api.RetrofitClient;
+import com.sys.washmashine.ui.dialogFragment.ConfirmDialogFragment;
 import com.sys.washmashine.utils.TipUtil;
 import com.valrirex.protocol.common.device.entity.WashingDevice;
 
@@ -25,14 +28,15 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 
+import standin.washer.BleWasher;
 import standin.washer.WasherServer;
 
-/** The CateOne device page (159) opened through HostActivity, with the device and prices of the stand-ins. */
+/** The CateOne device page (159) opened through HostActivity: the stand-ins' device and price, then a wash started on the washer. */
 @RunWith(RobolectricTestRunner.class)
 public class CatOneDeviceScreenTest {
 
     @Test
-    public void devicePageShowsTheWasherAndItsPrice() throws Exception {
+    public void devicePageShowsTheWasherAndStartsAWash() throws Exception {
         ContextKt.initContext(RuntimeEnvironment.getApplication());
         TipUtil.init(RuntimeEnvironment.getApplication());
         System.setProperty(RetrofitClient.SERVER_PROPERTY, WasherServer.shared().url());
@@ -58,5 +62,22 @@ public class CatOneDeviceScreenTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         }
         assertEquals("支付 4元", strategy.getText().toString());
+
+        // start washing: confirm, and the page's broadcast starts the CateOne session with the washer
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT);
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
+        BleWasher washer = new BleWasher(BleWasher.Kind.CATE_ONE, "CATE-9").advertise();
+        host.findViewById(R.id.btnStartWash).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        ConfirmDialogFragment confirm = (ConfirmDialogFragment) host.getSupportFragmentManager()
+                .findFragmentByTag(ConfirmDialogFragment.class.getSimpleName());
+        confirm.requireView().findViewById(R.id.dialog_button).performClick();
+        for (int i = 0; i < 400 && !washer.washing; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        assertTrue(washer.washing);
+        assertEquals(1, washer.mode);
+        assertEquals(2, washer.level);
     }
 }
