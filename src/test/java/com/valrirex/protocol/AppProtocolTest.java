@@ -166,6 +166,14 @@ public class AppProtocolTest {
                 factory.getCommandByte(new CMD11_ServerDelDeviceResult(true, d1)));
         assertTrue(deleted.isResult());
         assertEquals(GSON.toJson(d1), sent(deleted.getDevice()));
+
+        // replies that carry no device
+        assertNull(((CMD09_ServerControlResult) factory.parseServerCMD(
+                factory.getCommandByte(new CMD09_ServerControlResult(null)))).getDevice());
+        CMD0D_ServerAddDeviceResult refused = (CMD0D_ServerAddDeviceResult) factory.parseServerCMD(
+                factory.getCommandByte(new CMD0D_ServerAddDeviceResult(false, null)));
+        assertFalse(refused.isResult());
+        assertNull(refused.getDevice());
     }
 
     @Test

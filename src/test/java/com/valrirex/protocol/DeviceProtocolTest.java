@@ -26,14 +26,20 @@ public class DeviceProtocolTest {
     public void everyMachineCommandRoundTripsUnderTheSessionKey() throws Exception {
         byte[] key = sessionKey();
         assertArrayEquals(new byte[]{1, 2, 3, 4}, key);
+        DCMDFE_Confirm confirm = new DCMDFE_Confirm();
+        confirm.setCode((byte) 3);
+        confirm.setEnableStartButton((byte) 1);
         DCommand[] commands = {
                 new DCMD01_DeviceUpInfo("123456789abcdef", "12345678901234567890", 2, "1.300.3.4", 1),
                 new DCMD02_DeviceUpState(2, 3, 30, (byte) 1, (byte) 2),
                 new DCMD04_DeviceRespExecResult((byte) 0x20),
                 new DCMD05_DeviceUpCheckLog(0x30),
                 new DCMD07_UpdateModeTime((byte) 1, new byte[]{40, 30, 20, 10}),
-                new DCMDFE_Confirm((byte) 1, (byte) 0, "SN0001"),
+                new DCMDFE_Confirm((byte) 1, (byte) 1, "SN0001"),
+                confirm,
                 new DCMD03_ServerControlDeviceCommand(0x10, 3, 2),
+                // an old machine's 2-byte frame
+                new DCMD03_ServerControlDeviceCommand(0x10),
                 new DCMD06_ServerSetMode(DCMD01_DeviceUpInfo.DeviceMode.UNLOCKED),
                 new DCMDFF_ServerHeartbeatCommand(),
         };

@@ -16,8 +16,9 @@ import com.valrirex.protocol.common.device.entity.WashingDevice;
 import com.valrirex.protocol.device.DClientCMDHelper;
 import com.valrirex.protocol.device.cmd.DCommand;
 import com.valrirex.protocol.device.cmd.DCommandFactory;
-import com.valrirex.protocol.device.cmd.client.DCMD02_DeviceUpState;
 import com.valrirex.protocol.device.cmd.server.DCMD00_ServerStartConnect;
+import com.valrirex.protocol.device.cmd.server.DCMD03_ServerControlDeviceCommand;
+import com.valrirex.protocol.device.cmd.server.DCMD04_ServerChangeWashModeTimeCommand;
 import com.valrirex.protocol.log.LogUtil;
 import org.junit.Before;
 import org.junit.Test;
@@ -105,8 +106,8 @@ public class StreamHelpersTest {
         byte[] key = {9, 8, 7, 6};
         DCommandFactory server = new DCommandFactory();
         byte[] stream = Utils.appendData(server.getCommandBytes(new DCMD00_ServerStartConnect(key), new byte[4]),
-                server.getCommandBytes(new DCMD02_DeviceUpState(2, 3, 30), key));
-        stream = Utils.appendData(stream, server.getCommandBytes(new DCMD02_DeviceUpState(9, 9, 9), new byte[4]));
+                server.getCommandBytes(new DCMD04_ServerChangeWashModeTimeCommand(new byte[]{45, 35, 25, 15}), key));
+        stream = Utils.appendData(stream, server.getCommandBytes(new DCMD03_ServerControlDeviceCommand(0x10, 1, 2), new byte[4]));
         try {
             helper.parseCMD(new ByteArrayInputStream(stream));
             fail("the helper reads until the stream ends");
@@ -115,8 +116,8 @@ public class StreamHelpersTest {
         }
         assertEquals(2, received.size());
         assertArrayEquals(key, ((DCMD00_ServerStartConnect) received.get(0)).getKey());
-        DCMD02_DeviceUpState state = (DCMD02_DeviceUpState) received.get(1);
-        assertEquals(2, state.state);
-        assertEquals(30, state.leftMinutes);
+        // the server's mode-time command (0x04, the code of the machine's exec result too)
+        DCMD04_ServerChangeWashModeTimeCommand modeTime = (DCMD04_ServerChangeWashModeTimeCommand) received.get(1);
+        assertArrayEquals(new byte[]{45, 35, 25, 15}, modeTime.getModeTime());
     }
 }

@@ -67,7 +67,7 @@ public class DClientCMDHelper
 			DCommand command = null;
             try
             {
-                command = commandFactory.parseCommand(packet);
+                command = commandFactory.parseServerCommand(packet);
             }
             catch (Exception e)
             {

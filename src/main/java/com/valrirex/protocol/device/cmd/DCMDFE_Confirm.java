@@ -20,6 +20,7 @@ public class DCMDFE_Confirm extends DCommand
     
     public DCMDFE_Confirm()
     {
+        this.cmdCode = Command;
     }
     
     public DCMDFE_Confirm(byte code)
@@ -121,17 +122,13 @@ public class DCMDFE_Confirm extends DCommand
     	this.cmdCode = bytes[0];
         this.setCode(bytes[1]);
         if (bytes.length>=3)
-    		this.setSignal(bytes[2]);
+    		this.setEnableStartButton(bytes[2]);
         if (bytes.length>=7)
         {
         	byte[] res = new byte[6];
         	System.arraycopy(bytes, 3, res, 0, 6);
         	this.setDeviceNo(res);
         }
-        else if (bytes.length==4)
-    	{
-        	this.setEnableStartButton(bytes[3]);
-    	}
         return this;
     }
     

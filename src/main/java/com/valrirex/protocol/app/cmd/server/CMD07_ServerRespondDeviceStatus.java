@@ -75,8 +75,8 @@ public class CMD07_ServerRespondDeviceStatus extends ServerCommand {
 			LogUtil.log(getClass().getName() + "Read JSON string is :\n" + json, 0);
 		// Parse to an instance,Gson will auto set the field.
 		rawDevice = ProtocolUtils.getGsonInstance().fromJson(json, RawDevice.class);
-		// Then try to parse
-		try {
+		// Then try to parse, when a device was sent
+		if (rawDevice != null) try {
 			device = ProtocolUtils.convert2CommonDevice(rawDevice);
 			// A null rawDevice after a read is how a successful conversion shows.
 			rawDevice = null;

@@ -86,8 +86,8 @@ public class CMD0D_ServerAddDeviceResult extends ServerCommand {
 		// Set the value
 		setResult(result.result);
 		this.rawDevice = result.rawDevice;
-		// Then try to parse
-		try {
+		// Then try to parse, when a device was sent
+		if (rawDevice != null) try {
 			device = ProtocolUtils.convert2CommonDevice(rawDevice);
 			// A null rawDevice after a read marks a successful conversion.
 			this.rawDevice = null;

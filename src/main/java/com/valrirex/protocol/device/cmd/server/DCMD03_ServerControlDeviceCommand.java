@@ -78,6 +78,7 @@ public class DCMD03_ServerControlDeviceCommand extends DServerCommand {
         cmdCode = data[0];
         state = data[1];
         // 旧设备的命令只有两个字节
+        newDevice = data.length >= 4;
         if (data.length >= 4) {
             washMode = data[2];
             waterLevel = data[3];
