@@ -24,6 +24,7 @@ import com.torvinor.ui.ktx.toast
 import com.sys.washmashine.R
 import com.sys.washmashine.bean.EChatCase
 import com.sys.washmashine.bean.event.BLEEvent
+import com.sys.washmashine.bean.event.SocketClient
 import com.sys.washmashine.core.ktx.initContext
 import com.sys.washmashine.core.ktx.showDialog
 import com.sys.washmashine.utils.PayManager
@@ -103,6 +104,9 @@ class AppData : SugarApp() {
 
             //蓝牙
             BLEEvent.instance()
+
+            //socket
+            SocketClient.instance()
 
             //持久层
             DaoManager.getInstance(context)
