@@ -5,6 +5,7 @@ import android.graphics.BitmapFactory;
 import android.os.Message;
 
 import com.sys.SingletonFactory;
+import com.sys.washmashine.network.retrofit.api.RetrofitClient;
 
 import java.io.InputStream;
 import java.net.HttpURLConnection;
@@ -45,7 +46,7 @@ public class ImageLoader2 {
             @Override
             public void run() {
                 try {
-                    URL url_con = new URL(url);
+                    URL url_con = new URL(RetrofitClient.resolve(url));
                     HttpURLConnection conn = (HttpURLConnection) url_con.openConnection();
                     // Only connecting is limited to 30 s. A stalled read holds the single worker
                     // and everything queued behind it.

@@ -14,7 +14,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.sys.washmashine.R;
-import com.sys.washmashine.network.retrofit.api.RetrofitClient;
 import com.sys.washmashine.utils.ImageLoader2;
 
 import java.util.UUID;
@@ -111,7 +110,7 @@ public class AccountLayout extends LinearLayout {
     public void refreshCaptcha() {
         captchaUuid = UUID.randomUUID().toString();
         captchaET.setText("");
-        ImageLoader2.getInstance().loadBitmap(RetrofitClient.resolve("https://washer.example/api/ImageServlet/getImg?uuid=" + captchaUuid),
+        ImageLoader2.getInstance().loadBitmap("https://washer.example/api/ImageServlet/getImg?uuid=" + captchaUuid,
                 new ImageLoader2.ImageCallback() {
                     @Override
                     public void onLoaded(Bitmap bitmap) {
