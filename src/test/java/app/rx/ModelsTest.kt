@@ -87,7 +87,7 @@ class ModelsTest {
         val payment = PaymentModel()
         payment.attachView(object : PaymentView {
             override fun getFragment() = page
-            override fun onPayParamsLoaded(payParams: MutableMap<String, String>, quantity: Int) { said += payParams["orderNo"]; said += quantity }
+            override fun onPayParamsLoaded(payParams: MutableMap<String, String>, quantity: Int) { said += payParams["prepayid"]; said += payParams["orderFee"]; said += quantity }
             override fun onPayParamsFailed(message: String?) { said += message }
             override fun onUserProfileLoaded(userinfo: Userinfo?) {}
             override fun onUserProfileFailed(message: String?) {}
@@ -96,10 +96,12 @@ class ModelsTest {
             override fun onPayError(what: String?) {}
             override fun onPayCancel() {}
         })
-        payment.submitPayParams("440100", PayManager.PayOrderParams().setPrice(10.0).setPayType(1).setQuantity(2))
-        until { said.size == 4 }
-        assertTrue((said[2] as String).startsWith("R"))
-        assertEquals(2, said[3])
+        payment.submitPayParams("440100", PayManager.PayOrderParams().setPrice(10.0).setPayType(2).setQuantity(1).setCount(3))
+        until { said.size == 5 }
+        // each param in its own field: pay type 2 brings the WeChat pay request, the price is the fee
+        assertTrue((said[2] as String).startsWith("wxR"))
+        assertEquals("10.0", said[3])
+        assertEquals(1, said[4])
     }
 
     @Test

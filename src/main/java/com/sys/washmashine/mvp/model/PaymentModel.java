@@ -32,8 +32,8 @@ public class PaymentModel extends BasePresenter<PaymentView> {
      */
     public void submitPayParams(String areaCode, PayManager.PayOrderParams params) {
         FragmentActivity activity = getView().getFragment().getActivity();
-        WashApi.washApi.getRechargeOrderNo(areaCode, params.payType, params.price, params.orderId,
-                params.discount, params.count, params.quantity, params.extraA, params.extraB)
+        WashApi.washApi.getRechargeOrderNo(areaCode, params.count, params.price, params.orderId,
+                params.discount, params.quantity, params.payType, params.extraA, params.extraB)
             .compose(ApiResultHelper.resultTransformer(activity))
             .compose(SchedulerHelper.schedulersTransformer())
             .subscribe(new ApiSubscriber<Map<String, String>>(activity, true) {
