@@ -1,7 +1,5 @@
 package com.sys.washmashine.utils;
 
-import android.os.Build;
-
 import androidx.fragment.app.FragmentActivity;
 
 import com.sys.AppContext;
@@ -55,7 +53,7 @@ public class WeChatHelper {
 
         // Error handling is applied before the thread switch. The result reaches callback through
         // next or error, so callback must be non-null.
-        WashApi.washApi.wechatLogin(openId, unionId, Build.MODEL, Build.VERSION.RELEASE)
+        WashApi.washApi.wechatLogin(openId, unionId, CommonParams.getPlatform(), CommonParams.getVersion())
                 //添加对错误进行处理
                 .compose(ApiResultHelper.resultTransformer(activity))
                 //添加线程转化
