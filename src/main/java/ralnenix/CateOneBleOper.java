@@ -156,9 +156,10 @@ public class CateOneBleOper {
                 LogUtil2.info(TAG, "蓝牙通知: 进入处理");
                 LogUtil2.info(TAG, "获取到的数据串是 " + HexUtil.formatHexString(resp, true));
                 CommandPacket frame = MachineProtocol.parseFrame(resp);
-                // A notification that completes no frame is ignored. responseFlag stays unchanged
-                // until a later notification completes one.
-                if (frame == null || !MachineProtocol.isComplete()) {
+                // A notification that yields no frame while the protocol reports the frame
+                // incomplete is ignored. responseFlag stays unchanged until a later notification
+                // completes it.
+                if (frame == null && !MachineProtocol.isComplete()) {
                     return;
                 }
                 // Set only after a frame passes the completeness check above.
@@ -182,6 +183,8 @@ public class CateOneBleOper {
                         AppState.setWashCateOneBle(false);
                         checkMode = false;
                         disconnect("控制完关闭！");
+                        // The device page that is showing refreshes with the wash started.
+                        BLEEvent.jumpToBlueToothDeivceFragment();
                     }
                 } else if (frame.getType() == 3) {
                     // Handler() binds to the calling thread's Looper and throws if that thread has

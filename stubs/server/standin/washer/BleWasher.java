@@ -28,10 +28,12 @@ import java.util.UUID;
  * - PURE_BLE (device id "5", BLEWashing's frames): start (key) → its id frame (code 01, the PN from which
  *   both sides derive the next key); the app's ack → its status (code 02); a control (code 03, XORed with
  *   the key) → it starts washing and reports the status.
- * - RELAY (LoRa+BLE, frames from the server): a status query (2) → its status; a start (3) → it washes.
- * - CATE_ONE (MachineProtocol's frames): start (0, the server's random key) → its random key (1); the
- *   server's key proof (0x81) → its device info (2); the info ack (0x82) → a heartbeat (3) every 3 s
- *   while not washing; a start (0x84: mode, level) → it washes and reports its info.
+ * - RELAY (LoRa+BLE, frames from the server, checked): a status query (2) → its status; a start (3) → it
+ *   washes and reports its status.
+ * - CATE_ONE (MachineProtocol's frames): start (0, the server's random key) → its random key (1); each
+ *   server frame after that → its device info (2): the key proof (0x81), the heartbeat answer (0x83), a
+ *   start (0x84: mode, level, it washes first) and, while washing, the info ack (0x82); while idle the
+ *   info ack → a heartbeat (3) every 3 s. So a started wash is reported in the session's fourth info.
  */
 public class BleWasher {
     public enum Kind { PURE_BLE, RELAY, CATE_ONE }
@@ -129,6 +131,7 @@ public class BleWasher {
                 pureBle(type, frame);
                 break;
             case RELAY:
+                if (!WasherFrames.valid(frame, new byte[4])) return;
                 if (type == 3) start(frame[7], frame[8]);
                 if (type == 2 || type == 3) send(WasherFrames.frame(2, status(), new byte[4]));
                 break;
@@ -179,13 +182,15 @@ public class BleWasher {
             send(WasherFrames.frame(1, devicePwd, serverPwd));
         } else if (!WasherFrames.valid(frame, serverPwd)) {
             return;
-        } else if (type == 0x81 && Arrays.equals(WasherFrames.data(frame), key)) {
-            sendInfo();
+        } else if (type == 0x81 && !Arrays.equals(WasherFrames.data(frame), key)) {
+            return;
         } else if (type == 0x82 && !washing) {
             heartbeat();
-        } else if (type == 0x84) {
-            byte[] control = WasherFrames.xor(WasherFrames.data(frame), key);
-            start(control[0], control[1]);
+        } else if (type >= 0x81 && type <= 0x84) {
+            if (type == 0x84) {
+                byte[] control = WasherFrames.xor(WasherFrames.data(frame), key);
+                start(control[0], control[1]);
+            }
             sendInfo();
         }
     }

@@ -462,8 +462,9 @@ public class WasherServer {
      * The Bluetooth relays. CateOne washers: the app hands on the two random keys (the session key is
      * their XOR), the device info and heartbeats it reads, and the wash start; each answer is the frame
      * ("command") the app writes back to the washer, its data XORed with the session key. Relayed
-     * (LoRa+BLE) washers: operInfo/bleControl takes the washer's last frame and answers the next one, a
-     * status query (type 2) or, in the control step, the start (type 3: setting, mode, level).
+     * (LoRa+BLE) washers: operInfo/bleControl takes the washer's last frame and answers from it, a
+     * status query (type 2) or nothing once it washes, or, in the control step, the start (type 3:
+     * setting, mode, level).
      */
     private Object ble(String path, Map<String, String> q) {
         String name = q.get("deviceName");
@@ -498,6 +499,11 @@ public class WasherServer {
                     byte[] control = {0x10, (byte) Integer.parseInt(q.get("washingMode")), (byte) Integer.parseInt(q.get("waterLevel")), 1};
                     return ok(WasherFrames.hex(WasherFrames.frame(3, control, none)));
                 }
+                // The washer's frame decides: none yet or an idle washer's status → the status query; a
+                // washing washer's status → nothing more to write; a frame that fails its check → refused.
+                byte[] got = WasherFrames.bytes(q.getOrDefault("reviceCode", ""));
+                if (got.length > 0 && !WasherFrames.valid(got, none)) return fail(0, "校验和错误");
+                if (got.length > 6 && got[5] == 2 && got[6] != 0) return ok("");
                 return ok(WasherFrames.hex(WasherFrames.frame(2, new byte[0], none)));
             }
             case "operInfo/setOper":

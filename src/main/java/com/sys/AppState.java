@@ -21,7 +21,8 @@ import java.util.Map;
  * The app's shared state: the signed-in user (kept through the local account repository so that a
  * restart restores it), the device in use and its pricing strategy, and the flags of the wash and
  * Bluetooth sessions. The device in use stands under several names (washing/current device, the
- * wash parameters) and the user under two (getUser/getUserinfo): each name reads the one slot.
+ * wash parameters) and the user under two (getUser/getUserinfo): each name reads the one slot. So do
+ * the flags that the code writes under one name and reads under another (the setter beside the getter).
  */
 public class AppState {
 
@@ -49,7 +50,6 @@ public class AppState {
     private static int pageState;
     private static int timeState;
     private static int consumeCount;
-    private static int selectedType;
     private static int miniProgramLaunchFlag;
     private static byte statusDetail;
     private static long orderId;
@@ -144,7 +144,7 @@ public class AppState {
     public static void setCurrentPage(int value) { pageState = value; }
     public static void setTimeState(int value) { timeState = value; }
     public static void setConsumeCount(int value) { consumeCount = value; }
-    public static void setSelectedType(int value) { selectedType = value; }
+    public static void setSelectedType(int value) { pageState = value; }
     public static void setMiniProgramLaunchFlag(int value) { miniProgramLaunchFlag = value; }
     public static void setStatusDetail(byte value) { statusDetail = value; }
     public static void setOrderId(long value) { orderId = value; }
@@ -181,28 +181,19 @@ public class AppState {
     private static boolean socketMode;
     private static boolean towerDevice;
     private static boolean uploadPending;
-    private static boolean washCateOneBle;
     private static boolean washFlag;
     private static boolean washInProgress;
     private static boolean washModeChanged;
     private static boolean washStarting;
-    private static boolean checkSkipped;
     private static boolean controlReady;
-    private static boolean detectionEnabled;
     private static boolean dryerEnabled;
     private static boolean hotelEnabled;
-    private static boolean pendingConnect;
-    private static boolean prepaid;
-    private static boolean queryStatusOnly;
     private static boolean runningSyncEnabled;
     private static boolean shopEnabled;
     private static boolean showConnectLoading;
     private static boolean waitingForStatus;
-    private static boolean washControl;
-    private static boolean washModeSaved;
     private static boolean washShoesEnabled;
     private static boolean washShopEnabled;
-    private static boolean hasCard;
     private static boolean canSelectUnavailable;
 
     public static void setAdvancedDevice(boolean value) { advancedDevice = value; }
@@ -233,27 +224,27 @@ public class AppState {
     public static void setTowerDevice(boolean value) { towerDevice = value; }
     public static boolean isUploadPending() { return uploadPending; }
     public static void setUploadPending(boolean value) { uploadPending = value; }
-    public static void setWashCateOneBle(boolean value) { washCateOneBle = value; }
+    public static void setWashCateOneBle(boolean value) { washInProgress = value; }
     public static void setWashFlag(boolean value) { washFlag = value; }
     public static void setWashInProgress(boolean value) { washInProgress = value; }
     public static void setWashModeChanged(boolean value) { washModeChanged = value; }
     public static void setWashStarting(boolean value) { washStarting = value; }
-    public static boolean isCheckSkipped() { return checkSkipped; }
+    public static boolean isCheckSkipped() { return checkMode; }
     public static boolean isControlReady() { return controlReady; }
-    public static boolean isDetectionEnabled() { return detectionEnabled; }
+    public static boolean isDetectionEnabled() { return advancedDevice; }
     public static boolean isDryerEnabled() { return dryerEnabled; }
     public static boolean isHotelEnabled() { return hotelEnabled; }
-    public static boolean isPendingConnect() { return pendingConnect; }
-    public static boolean isPrepaid() { return prepaid; }
-    public static boolean isQueryStatusOnly() { return queryStatusOnly; }
+    public static boolean isPendingConnect() { return washInProgress; }
+    public static boolean isPrepaid() { return hasDeposit; }
+    public static boolean isQueryStatusOnly() { return pureBleDevice; }
     public static boolean isRunningSyncEnabled() { return runningSyncEnabled; }
     public static boolean isShopEnabled() { return shopEnabled; }
     public static boolean isShowConnectLoading() { return showConnectLoading; }
     public static boolean isWaitingForStatus() { return waitingForStatus; }
-    public static boolean isWashControl() { return washControl; }
-    public static boolean isWashModeSaved() { return washModeSaved; }
+    public static boolean isWashControl() { return controlPending; }
+    public static boolean isWashModeSaved() { return washModeChanged; }
     public static boolean isWashShoesEnabled() { return washShoesEnabled; }
     public static boolean isWashShopEnabled() { return washShopEnabled; }
-    public static boolean hasCard() { return hasCard; }
+    public static boolean hasCard() { return balanceEnough; }
     public static boolean canSelectUnavailable() { return canSelectUnavailable; }
 }

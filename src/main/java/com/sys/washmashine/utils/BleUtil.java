@@ -567,20 +567,20 @@ public class BleUtil {
                 sendControlFrame(new byte[]{receiveBuffer[5]}, new byte[]{(byte) 0x00});
                 break;
             case 257:
-                closeBle("校验和错误");
                 sendControlFrame(new byte[]{receiveBuffer[5]}, new byte[]{(byte) 0x01});
+                closeBle("校验和错误");
                 BleConnectDialog.getInstance(getActivity()).cancelLoading();
                 DialogManager.getInstance().dismissConnectBleDialog();
                 break;
             case 258:
-                closeBle("找不到指令");
                 sendControlFrame(new byte[]{receiveBuffer[5]}, new byte[]{(byte) 0x01});
+                closeBle("找不到指令");
                 BleConnectDialog.getInstance(getActivity()).cancelLoading();
                 DialogManager.getInstance().dismissConnectBleDialog();
                 break;
             case 256:
-                closeBle("接收串长度不符");
                 sendControlFrame(new byte[]{receiveBuffer[5]}, new byte[]{(byte) 0x01});
+                closeBle("接收串长度不符");
                 BleConnectDialog.getInstance(getActivity()).cancelLoading();
                 DialogManager.getInstance().dismissConnectBleDialog();
                 break;

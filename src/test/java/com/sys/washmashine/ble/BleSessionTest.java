@@ -30,6 +30,7 @@ import com.sys.washmashine.ui.dialogFragment.base.BluetoothOpenDialogFragment;
 import com.sys.washmashine.utils.ActivityTracker;
 import com.sys.washmashine.utils.BleTimerUtil;
 import com.sys.washmashine.utils.BleUtil;
+import com.sys.washmashine.utils.DeviceStateUtils;
 import com.sys.washmashine.utils.TipUtil;
 import com.valrirex.protocol.common.device.entity.WashingDevice;
 
@@ -88,7 +89,8 @@ public class BleSessionTest {
         EventBus.getDefault().unregister(this);
         BleTimerUtil.getInstance(activity).stopTimer();
         BleManager.getInstance().disconnectAllDevice();
-        for (String flag : new String[]{"queryStatusOnly", "washControl", "requesting", "controlPending"}) set(flag, false);
+        AppState.setRequesting(false);
+        AppState.setControlPending(false);
     }
 
     @Subscribe
@@ -107,18 +109,13 @@ public class BleSessionTest {
         AppState.saveUserInfo(r.getRsObj());
     }
 
-    /** AppState flags that the missing washer screens set (no setter in the tree). */
-    static void set(String flag, boolean value) throws Exception {
-        java.lang.reflect.Field f = AppState.class.getDeclaredField(flag);
-        f.setAccessible(true);
-        f.set(null, value);
-    }
-
+    /** The device in use, with the kind's flags as the program sets them (DeviceStateUtils). */
     static WashingDevice device(String id, String name) {
         WashingDevice d = new WashingDevice();
         d.setId(id);
         d.setName(name);
-        AppState.setWashingDevice(d);
+        d.setStatus(WashingDevice.Status.UP_STATUS_IDLE);
+        DeviceStateUtils.updateDeviceState(d);
         return d;
     }
 
@@ -141,7 +138,6 @@ public class BleSessionTest {
 
     @Test
     public void pureBleMachineScannedConnectedAndStarted() throws Exception {
-        set("queryStatusOnly", true);
         device("5", "XY-BLE-1");
         BLEEvent.instance().setControl(new int[]{0, 2, 3});
         BleWasher washer = new BleWasher(BleWasher.Kind.PURE_BLE, "XY-BLE-1").advertise();
@@ -157,8 +153,8 @@ public class BleSessionTest {
 
     @Test
     public void relayedMachineStartedThroughTheServerSteps() throws Exception {
-        set("washControl", true);
-        WashingDevice d = device("3", "LR-1");
+        WashingDevice d = device("4", "LR-1");
+        AppState.setControlPending(true);
         d.setWashMode(1);
         d.setWaterLevel(2);
         BleWasher washer = new BleWasher(BleWasher.Kind.RELAY, "LR-1").advertise();
@@ -188,20 +184,19 @@ public class BleSessionTest {
         assertEquals("CATE-1 idle", ops("info", user).get(0).get("data"));
         assertEquals("beat 45", ops("heartbeat", user).get(0).get("data"));
         assertEquals(3, ops("wash", user).get(0).get("washingMode"));
-        await(() -> ops("info", user).size() == 2);
-        assertEquals("CATE-1 washing 3/1", ops("info", user).get(1).get("data"));
-        assertTrue(CateOneBleOper.getInstance().isReady());
+        // the session ends on the washer's fourth device info, which reports the wash
+        await(() -> ops("info", user).size() == 4 && CateOneBleOper.getInstance().getConnectedDevice() == null);
+        assertEquals("CATE-1 washing 3/1", ops("info", user).get(3).get("data"));
     }
 
     @Test
     public void statusPollingRescansAndUploadsEveryTick() throws Exception {
-        set("queryStatusOnly", true);
         device("5", "XY-POLL");
         new BleWasher(BleWasher.Kind.PURE_BLE, "XY-POLL").advertise();
         BleUtil.getInstance().init(RuntimeEnvironment.getApplication(), activity, page);
         BleTimerUtil timer = BleTimerUtil.getInstance(activity);
         timer.intervalMillis = 1500;
-        timer.startPureBleTimer(0);
+        timer.checkAndStartTimer();
         // each tick reads the washer's status and uploads it in check mode (type 0, 45 minutes)
         await(() -> ops("upload", "XY-POLL").size() >= 2);
         assertEquals("0", ops("upload", "XY-POLL").get(0).get("type"));

@@ -1,6 +1,7 @@
 package com.sys.washmashine.ble;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,6 +9,7 @@ import android.Manifest;
 import android.bluetooth.BluetoothAdapter;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import com.sys.AppState;
@@ -17,6 +19,8 @@ import com.sys.washmashine.mvp.activity.base.HostActivity;
 import com.sys.washmashine.mvp.fragment.wash.NewCatOneDeviceFragment;
 import com.sys.washmashine.network.retrofit.api.RetrofitClient;
 import com.sys.washmashine.ui.dialogFragment.ConfirmDialogFragment;
+import com.sys.washmashine.ui.dialogFragment.WashingWaitDialogFragment;
+import com.sys.washmashine.ui.view.DeviceStatusView;
 import com.sys.washmashine.utils.TipUtil;
 import com.valrirex.protocol.common.device.entity.WashingDevice;
 
@@ -72,12 +76,17 @@ public class CatOneDeviceScreenTest {
         ConfirmDialogFragment confirm = (ConfirmDialogFragment) host.getSupportFragmentManager()
                 .findFragmentByTag(ConfirmDialogFragment.class.getSimpleName());
         confirm.requireView().findViewById(R.id.dialog_button).performClick();
-        for (int i = 0; i < 400 && !washer.washing; i++) {
+        // the session ends on the washer's fourth device info: the wait dialog closes, the page shows the wash
+        DeviceStatusView status = host.findViewById(R.id.llDeviceStatus);
+        for (int i = 0; i < 400 && status.getStatus() != 2; i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         }
         assertTrue(washer.washing);
         assertEquals(1, washer.mode);
         assertEquals(2, washer.level);
+        assertEquals("洗衣中", status.getText().toString());
+        assertEquals(View.GONE, host.findViewById(R.id.btnStartWash).getVisibility());
+        assertNull(host.getSupportFragmentManager().findFragmentByTag(WashingWaitDialogFragment.class.getSimpleName()));
     }
 }
