@@ -3,6 +3,7 @@ package com.landaria.echatsdk.core;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
+import android.content.Intent;
 import android.content.pm.ActivityInfo;
 
 import com.landaria.echatsdk.core.model.ChatParamConfig;
@@ -27,6 +28,7 @@ import com.landaria.echatsdk.sdk.pro.MessageDao;
 import com.landaria.echatsdk.sdk.pro.StaffDao;
 import com.landaria.echatsdk.sdk.pro.TalkDao;
 import com.landaria.echatsdk.sdk.pro.VipInfoStore;
+import com.landaria.echatsdk.ui.map.MapActivity;
 
 import java.lang.ref.WeakReference;
 
@@ -90,7 +92,24 @@ public class EChatCore extends ChatCoreBase {
         this.platformCompanyId = config.platformId;
         DeviceInfoManager.getInstance().setPlatformId(config.platformId);
         this.pushInfo = getVipInfoStore().getPushInfo();
-        LogManager.getInstance().setHostUrl(host(BuildConfig.API_HOST_URL));
+        LogManager.getInstance().setHostUrl(host(BuildConfig.API_HOST_URL)).setInfoSource(new LogManager.InfoSource() {
+            @Override
+            public String visitorId() {
+                return visitorId;
+            }
+
+            @Override
+            public String h5Version() {
+                return null;
+            }
+
+            /** The staff of the chat open on screen (log records are written off the main thread). */
+            @Override
+            public String staffId() {
+                Chat chat = visitorId == null ? null : getChatDao().findByVisitorAndCompany(visitorId, currentCompanyId);
+                return chat == null || chat.getStaffId() == 0 ? null : String.valueOf(chat.getStaffId());
+            }
+        });
     }
 
     public boolean isInitialized() {
@@ -302,7 +321,7 @@ public class EChatCore extends ChatCoreBase {
     }
 
     public boolean isMapExist() {
-        return false;
+        return context != null && new Intent(context, MapActivity.class).resolveActivity(context.getPackageManager()) != null;
     }
 
     public boolean isInspectorDisabled() {
@@ -318,7 +337,7 @@ public class EChatCore extends ChatCoreBase {
     }
 
     public boolean isCometdDebug() {
-        return com.landaria.echatsdk.sdk.pro.DebugConfig.websocketDebug;
+        return com.landaria.echatsdk.sdk.pro.DebugConfig.broadcastDebug;
     }
 
     public boolean isConnectDebug() {

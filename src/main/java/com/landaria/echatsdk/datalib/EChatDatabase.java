@@ -44,6 +44,8 @@ public abstract class EChatDatabase extends RoomDatabase {
                 if (instance == null) {
                     instance = Room.databaseBuilder(context.getApplicationContext(), EChatDatabase.class, DB_NAME)
                             .fallbackToDestructiveMigration()
+                            // the chat page's config observer marks its rows on the main thread
+                            .allowMainThreadQueries()
                             .build();
                 }
             }

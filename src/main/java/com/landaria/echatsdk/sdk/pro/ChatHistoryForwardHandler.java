@@ -67,6 +67,8 @@ public class ChatHistoryForwardHandler extends BaseBridgeFunction {
         // Marks a forward in progress; every async path below sends true again on success, failure
         // or cancel.
         UiMessageUtils.getInstance().send(EChatConstants.HANDLE_FORWARD_CHAT_MESSAGE, false);
+        // The page asks for its history once it is ready: new messages may follow the history.
+        UiMessageUtils.getInstance().send(EChatConstants.HANDLE_PAGEREADY_OVER);
         // With pending talks the roam-aware path is used; otherwise the page is read from the
         // local database inside a transaction.
         if (MessageSyncManager.getInstance().hasPendingTalks()) {

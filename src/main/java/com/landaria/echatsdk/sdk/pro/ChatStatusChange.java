@@ -9,7 +9,7 @@ import org.cometd.bayeux.client.ClientSessionChannel;
 
 /**
  * A message that moves the company's chat to another status (start, queue, leave message, end):
- * the chat row gets the status and the talk, then the message is stored by its bin flags.
+ * the chat row gets the status, the talk and its staff, then the message is stored by its bin flags.
  */
 public abstract class ChatStatusChange extends DefaultDataStream {
     public abstract int chatStatus();
@@ -34,6 +34,9 @@ public abstract class ChatStatusChange extends DefaultDataStream {
                     }
                     if (data.containsKey("talkType")) {
                         chat.setTalkType(toInt(data.get("talkType")));
+                    }
+                    if (data.containsKey("staffId")) {
+                        chat.setStaffId(toInt(data.get("staffId")));
                     }
                     chat.updateTm();
                     core.getChatDao().insertChat(chat);
