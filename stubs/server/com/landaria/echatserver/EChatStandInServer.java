@@ -7,9 +7,13 @@
  *     messages on /echat/visitor/{visitorId};
  *   - the chat API: /chatapi/sdkLogin/1.0, /chatapi/sdkcmsc, /stm/1.1, /chatapi/upvmd,
  *     /pushVisitorEvent/1.1, /chatapi/sdkgccd, /chatapi/sdkgtl, /chatapi/sdkgtdl (Result JSON:
- *     errorCode 0 = success, 1 = bad app credentials, 114 = bad metaData);
+ *     errorCode 0 = success, 1 = bad app credentials, 2 = unknown visitor, 114 = bad metaData);
  *   - the H5 resources /echat/version and /echat/index.html (a plain placeholder page), and
  *     /generate_204.
+ * A visitor's text (stm, or a message with msg on /service/echat) gets a mid, is acked with it and
+ * kept in the history under the visitor's open chat (opened with mt 604 when there is none, closed
+ * with mt 605 by sdkcmsc); the history answers keep to the talks and the page size asked. upvmd makes
+ * its metaData a known visitor; sdkLogin answers with the visitor of its metaData or encryptVId.
  * The app reaches it through the one setting, the system property echat.host = http://127.0.0.1:port.
  */
 package com.landaria.echatserver;
@@ -28,6 +32,7 @@ import org.eclipse.jetty.servlet.ServletContextHandler;
 import org.eclipse.jetty.servlet.ServletHolder;
 
 import java.io.IOException;
+import java.math.BigDecimal;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
@@ -62,9 +67,10 @@ public class EChatStandInServer {
     public final List<Map<String, String>> requests = new CopyOnWriteArrayList<>();
     /** What clients published on /service/echat. */
     public final List<Map<String, Object>> sentMessages = new CopyOnWriteArrayList<>();
-    /** Per company: the messages sdkgccd/sdkgtdl return, and the talks sdkgtl lists. */
+    /** Per company: the messages sdkgccd/sdkgtdl return, by talk as sdkgtl lists them. */
     private final Map<Long, List<Map<String, Object>>> history = new ConcurrentHashMap<>();
-    private final Map<Long, List<String>> talks = new ConcurrentHashMap<>();
+    /** visitorId_companyId to the talkId of the visitor's open chat. */
+    private final Map<String, String> openTalks = new ConcurrentHashMap<>();
     private volatile String pageVersion = "1.0.0";
 
     public EChatStandInServer(String appId, String appSecret, long companyId) {
@@ -108,7 +114,13 @@ public class EChatStandInServer {
         bayeux.createChannelIfAbsent("/service/echat", c -> c.addListener(new ServerChannel.MessageListener() {
             @Override
             public boolean onMessage(ServerSession from, ServerChannel channel, ServerMessage.Mutable message) {
-                sentMessages.add(new HashMap<>(message.getDataAsMap()));
+                Map<String, Object> data = new HashMap<>(message.getDataAsMap());
+                sentMessages.add(data);
+                Object visitorId = from == null ? null : from.getAttribute("visitorId");
+                if (visitorId != null && data.get("msg") != null && data.get("companyId") != null) {
+                    message.getAssociated().put("mid", receive((String) visitorId,
+                            new BigDecimal(String.valueOf(data.get("companyId"))).longValue(), data));
+                }
                 return true;
             }
         }));
@@ -135,20 +147,13 @@ public class EChatStandInServer {
             return;
         }
         String metaData = (String) echat.get("metaData");
-        String encryptVId = (String) echat.get("encryptVId");
         boolean vip = metaData != null && !metaData.isEmpty() && !BAD_METADATA.equals(metaData);
-        String key = vip ? "m:" + metaData : encryptVId != null && !encryptVId.isEmpty() ? encryptVId : null;
-        String visitorId = key == null ? null : visitors.get(key);
+        String visitorId = visitorOf(vip ? metaData : null, (String) echat.get("encryptVId"));
         if (visitorId == null) {
-            visitorId = "v" + visitorSeq.incrementAndGet();
-            encryptVId = "e" + visitorId;
-            visitors.put(encryptVId, visitorId);
-            if (key != null) {
-                visitors.put(key, visitorId);
-            }
-        } else {
-            encryptVId = "e" + visitorId;
+            visitorId = newVisitor();
         }
+        String encryptVId = "e" + visitorId;
+        session.setAttribute("visitorId", visitorId);
         Map<String, Object> data = new LinkedHashMap<>();
         data.put("mt", "600");
         data.put("bin", 0x2);
@@ -189,23 +194,68 @@ public class EChatStandInServer {
         return push(visitorId, "1", 0x4 | 0x10, fields);
     }
 
-    /** A message the sync (sdkgccd) and the roam (sdkgtdl) return for the company. */
-    public void addHistory(long companyId, String talkType, String talkId, String text) {
+    /** A message the sync (sdkgccd) and the roam (sdkgtdl) return for the company's talk. */
+    public long addHistory(long companyId, String talkType, String talkId, String text) {
         Map<String, Object> m = new LinkedHashMap<>();
+        m.put("msg", text);
+        return keep(companyId, talkType, talkId, m);
+    }
+
+    private long keep(long companyId, String talkType, String talkId, Map<String, Object> fields) {
+        Map<String, Object> m = new LinkedHashMap<>(fields);
+        long mid = midSeq.incrementAndGet();
         m.put("mt", "1");
         m.put("bin", 0x4);
-        m.put("mid", midSeq.incrementAndGet());
-        m.put("msg", text);
+        m.put("mid", mid);
+        m.put("companyId", companyId);
         m.put("talkType", talkType);
         m.put("talkId", talkId);
+        m.putIfAbsent("tm", System.currentTimeMillis());
         history.computeIfAbsent(companyId, k -> new CopyOnWriteArrayList<>()).add(m);
-        long min = Long.MAX_VALUE;
-        long max = 0;
-        for (Map<String, Object> h : history.get(companyId)) {
-            min = Math.min(min, (Long) h.get("mid"));
-            max = Math.max(max, (Long) h.get("mid"));
+        return mid;
+    }
+
+    /** The visitor's message, kept in the open chat (a chat starts when none is open); its mid. */
+    private long receive(String visitorId, long companyId, Map<String, Object> fields) {
+        String key = visitorId + "_" + companyId;
+        String talkId = openTalks.get(key);
+        if (talkId == null) {
+            talkId = "t" + midSeq.incrementAndGet();
+            openTalks.put(key, talkId);
+            Map<String, Object> start = new HashMap<>();
+            start.put("companyId", companyId);
+            start.put("talkType", 1);
+            start.put("talkId", talkId);
+            push(visitorId, "604", 0, start);
         }
-        talks.put(companyId, Collections.singletonList(talkType + "_" + talkId + "_" + min + "_" + max + "_" + System.currentTimeMillis()));
+        return keep(companyId, "1", talkId, fields);
+    }
+
+    /** The visitor of a VIP metaData (new the first time) or of an encryptVId it issued, else null. */
+    private String visitorOf(String metaData, String encryptVId) {
+        if (metaData != null && !metaData.isEmpty()) {
+            String visitorId = visitors.get("m:" + metaData);
+            if (visitorId == null) {
+                visitorId = newVisitor();
+                visitors.put("m:" + metaData, visitorId);
+            }
+            return visitorId;
+        }
+        return encryptVId == null ? null : visitors.get(encryptVId);
+    }
+
+    private String newVisitor() {
+        String visitorId = "v" + visitorSeq.incrementAndGet();
+        visitors.put("e" + visitorId, visitorId);
+        return visitorId;
+    }
+
+    /** The company's messages of one talk (companyId_talkType_talkId), the newest pageSize of them. */
+    private List<Map<String, Object>> talk(String[] parts, int pageSize) {
+        List<Map<String, Object>> list = history.getOrDefault(Long.parseLong(parts[0]), Collections.emptyList()).stream()
+                .filter(h -> parts[1].equals(String.valueOf(h.get("talkType"))) && parts[2].equals(h.get("talkId")))
+                .collect(Collectors.toList());
+        return list.subList(Math.max(0, list.size() - pageSize), list.size());
     }
 
     public void setPageVersion(String version) {
@@ -288,19 +338,50 @@ public class EChatStandInServer {
         if (BAD_METADATA.equals(f.get("metaData"))) {
             return result(114, "bad metaData", null);
         }
+        String visitorId = visitorOf(f.get("metaData"), f.get("encryptVId"));
         switch (path) {
+            case "/chatapi/sdkLogin/1.0": {
+                if (visitorId == null) {
+                    return result(2, "unknown visitor", null);
+                }
+                Map<String, Object> visitor = new LinkedHashMap<>();
+                visitor.put("visitorId", visitorId);
+                visitor.put("encryptVId", "e" + visitorId);
+                return result(0, "", visitor);
+            }
+            case "/stm/1.1": {
+                if (visitorId == null) {
+                    return result(2, "unknown visitor", null);
+                }
+                Map<String, Object> m = new LinkedHashMap<>();
+                m.put("msg", f.get("content"));
+                return result(0, "", Collections.singletonMap("mid", receive(visitorId, Long.parseLong(f.get("companyId")), m)));
+            }
+            case "/chatapi/sdkcmsc": {
+                if (visitorId == null) {
+                    return result(2, "unknown visitor", null);
+                }
+                for (String key : new ArrayList<>(openTalks.keySet())) {
+                    if (key.startsWith(visitorId + "_")) {
+                        Map<String, Object> end = new HashMap<>();
+                        end.put("companyId", Long.parseLong(key.substring(visitorId.length() + 1)));
+                        end.put("talkId", openTalks.remove(key));
+                        push(visitorId, "605", 0, end);
+                    }
+                }
+                return result(0, "", null);
+            }
             case "/chatapi/sdkgccd": {
                 List<Object> list = new ArrayList<>();
                 for (String p : f.getOrDefault("params", "").split(",")) {
                     String[] parts = p.split("_");
-                    if (parts.length < 1 || parts[0].isEmpty()) {
+                    if (parts.length < 3) {
                         continue;
                     }
-                    long cid = Long.parseLong(parts[0]);
                     Map<String, Object> sync = new LinkedHashMap<>();
-                    sync.put("companyId", cid);
-                    sync.put("talkId", parts.length > 2 ? parts[2] : "");
-                    sync.put("message", history.getOrDefault(cid, Collections.emptyList()));
+                    sync.put("companyId", Long.parseLong(parts[0]));
+                    sync.put("talkId", parts[2]);
+                    sync.put("message", talk(parts, Integer.MAX_VALUE));
                     list.add(sync);
                 }
                 return result(0, "", list);
@@ -311,9 +392,18 @@ public class EChatStandInServer {
                     if (c.isEmpty()) {
                         continue;
                     }
+                    // one entry per talk: talkType_talkId_minMid_maxMid_talkDatetime
+                    Map<String, long[]> talks = new LinkedHashMap<>();
+                    for (Map<String, Object> m : history.getOrDefault(Long.parseLong(c), Collections.emptyList())) {
+                        long[] t = talks.computeIfAbsent(m.get("talkType") + "_" + m.get("talkId"), k -> new long[]{Long.MAX_VALUE, 0, 0});
+                        t[0] = Math.min(t[0], (Long) m.get("mid"));
+                        t[1] = Math.max(t[1], (Long) m.get("mid"));
+                        t[2] = Math.max(t[2], ((Number) m.get("tm")).longValue());
+                    }
                     Map<String, Object> h = new LinkedHashMap<>();
                     h.put("companyId", Long.parseLong(c));
-                    h.put("history", talks.getOrDefault(Long.parseLong(c), Collections.emptyList()));
+                    h.put("history", talks.entrySet().stream().map(e -> e.getKey() + "_" + e.getValue()[0] + "_"
+                            + e.getValue()[1] + "_" + e.getValue()[2]).collect(Collectors.toList()));
                     list.add(h);
                 }
                 return result(0, "", list);
@@ -325,16 +415,18 @@ public class EChatStandInServer {
                     if (parts.length < 3) {
                         continue;
                     }
-                    long cid = Long.parseLong(parts[0]);
                     Map<String, Object> d = new LinkedHashMap<>();
-                    d.put("companyId", cid);
+                    d.put("companyId", Long.parseLong(parts[0]));
                     d.put("talkType", parts[1]);
                     d.put("talkId", parts[2]);
-                    d.put("message", history.getOrDefault(cid, Collections.emptyList()));
+                    d.put("message", talk(parts, Integer.parseInt(f.getOrDefault("pageSize", "20"))));
                     list.add(d);
                 }
                 return result(0, "", list);
             }
+            case "/chatapi/upvmd":
+                visitorOf(f.get("metaData"), null);
+                return result(0, "", null);
             default:
                 return result(0, "", null);
         }

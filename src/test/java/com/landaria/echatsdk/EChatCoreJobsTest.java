@@ -27,8 +27,10 @@ import com.landaria.echatsdk.cp.CCContentProvider;
 import com.landaria.echatsdk.datalib.entity.ChatMessage;
 import com.landaria.echatsdk.datalib.entity.ConfigMessage;
 import com.landaria.echatsdk.sdk.pro.ChatConnectFacade;
+import com.landaria.echatsdk.sdk.pro.MessageSyncManager;
 import com.landaria.echatsdk.ui.browser.normal.BrowserActivity;
 import com.landaria.echatsdk.ui.chat.ChatActivity;
+import com.landaria.echatsdk.ui.common.ChatJavaScriptBridge;
 import com.landaria.echatsdk.utils.pub.datashare.DataSharedProvider;
 
 import org.cometd.bayeux.Message;
@@ -115,7 +117,26 @@ public class EChatCoreJobsTest {
         ChatConnectFacade.SingletonHolder.get().sendMessage(msg, (channel, reply) -> ack.set(reply));
         await(() -> ack.get() != null);
         assertTrue(ack.get().isSuccessful());
+        assertNotNull(ack.get().get("mid"));
         assertEquals("hi", EChatTestSupport.server().sentMessages.get(EChatTestSupport.server().sentMessages.size() - 1).get("msg"));
+    }
+
+    @Test
+    public void messageSentOverHttpComesBackInASync() throws Exception {
+        EChatTestSupport.connect();
+        EChatCore core = EChatCore.getInstance();
+        Status send = new Status();
+        core.sendMessage(COMPANY, "kept", send);
+        assertTrue(send.await().success);
+        // the server opened a chat for it (mt 604): the device files its talk, then syncs it
+        await(() -> io(() -> core.getChatDao().findByVisitorAndCompany(visitorId(), COMPANY)).getTalkId() != null);
+        io(() -> {
+            core.getChatDao().updateNeedSync(visitorId(), 1, java.util.Collections.singletonList(COMPANY));
+            return null;
+        });
+        MessageSyncManager.getInstance().trySyncMessages();
+        await(() -> io(() -> core.getMessageDao().getMessagesFromMid(visitorId(), COMPANY, 0L)).stream()
+                .anyMatch(m -> "kept".equals(m.getData().get("msg"))));
     }
 
     @Test
@@ -127,7 +148,8 @@ public class EChatCoreJobsTest {
         Status send = new Status();
         core.sendMessage(COMPANY, "a b&c", send);
         assertTrue(send.await().success);
-        assertEquals("a b", server.requests("/stm/1.1").get(0).get("content"));
+        List<Map<String, String>> stm = server.requests("/stm/1.1");
+        assertEquals("a b", stm.get(stm.size() - 1).get("content"));
 
         Status close = new Status();
         core.closeAllChats(null, close);
@@ -189,11 +211,28 @@ public class EChatCoreJobsTest {
         assertTrue(url, url.startsWith(EChatTestSupport.server().url() + "/echat/index.html")
                 || url.startsWith("file://") && url.contains("/echat_h5/index.html"));
         assertTrue(url, url.contains("companyId=" + COMPANY) && url.contains("visitorId=" + visitorId()));
+        assertTrue(url, url.contains("isMapExist=1"));
         controller.pause().stop().destroy();
 
         Intent browser = new Intent(app, BrowserActivity.class).putExtra("extra_brower_url", "https://example.org/help");
         ActivityController<BrowserActivity> bc = Robolectric.buildActivity(BrowserActivity.class, browser).setup();
         await(() -> "https://example.org/help".equals(shadowOf(findWebView(bc.get())).getLastLoadedUrl()));
+    }
+
+    @Test
+    public void pushedMessageReachesTheOpenPage() throws Exception {
+        Application app = EChatTestSupport.connect();
+        ActivityController<ChatActivity> controller = Robolectric.buildActivity(ChatActivity.class,
+                new Intent(app, ChatActivity.class).putExtra("activity_extra_companyid", COMPANY)).setup();
+        WebView web = findWebView(controller.get());
+        await(() -> shadowOf(web).getLastLoadedUrl() != null);
+        // the loaded page asks for its history, as it does through window.EchatJsBridge
+        ((ChatJavaScriptBridge) shadowOf(web).getJavascriptInterface("EchatJsBridge")).callEchatNative(
+                "{\"functionName\":\"getChatMessage\",\"value\":{\"visitorId\":\"" + visitorId() + "\",\"companyId\":" + COMPANY + "}}");
+        EChatTestSupport.awaitScript(web, "forwardHistoryMessage");
+        EChatTestSupport.server().pushChat(visitorId(), "to the page");
+        EChatTestSupport.awaitScript(web, "forwardChatMessage", "to the page");
+        controller.pause().stop().destroy();
     }
 
     static WebView findWebView(android.app.Activity activity) {

@@ -55,6 +55,23 @@ public final class EChatTestSupport {
         assertTrue("condition not met in time", condition.call());
     }
 
+    /** Runs the main looper a task at a time until the page's last script holds all the parts (20 s at most). */
+    public static void awaitScript(android.webkit.WebView web, String... parts) throws Exception {
+        ShadowLooper looper = org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper());
+        for (long end = System.currentTimeMillis() + 20000; System.currentTimeMillis() < end; ) {
+            if (looper.isIdle()) {
+                Thread.sleep(20);
+                continue;
+            }
+            looper.runOneTask();
+            String js = org.robolectric.Shadows.shadowOf(web).getLastEvaluatedJavascript();
+            if (js != null && java.util.Arrays.stream(parts).allMatch(js::contains)) {
+                return;
+            }
+        }
+        throw new AssertionError("the page got no script with " + java.util.Arrays.toString(parts));
+    }
+
     private static final java.util.concurrent.ExecutorService IO = java.util.concurrent.Executors.newSingleThreadExecutor();
 
     /** Runs database work off the main thread, as the SDK does. */
