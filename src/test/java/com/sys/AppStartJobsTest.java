@@ -12,7 +12,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.lifecycle.ProcessLifecycleOwner;
+import androidx.startup.InitializationProvider;
 
 import com.landaria.echatsdk.core.utils.SPUtils;
 import com.landaria.echatsdk.cp.CCContentProvider;
@@ -36,6 +36,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
 
 import kotlin.Unit;
 
@@ -95,24 +97,40 @@ public class AppStartJobsTest {
         assertEquals(HomeActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
     }
 
+    /** Away and back as ProcessLifecycleOwner reports it (started by the manifest's androidx.startup provider). */
     @Test
-    public void returningToTheForegroundShowsTheHotSplashOnlyWhenOneIsDue() {
-        AppData app = (AppData) RuntimeEnvironment.getApplication();
+    public void comingBackPastTheIntervalShowsTheHotSplash() throws Exception {
+        Robolectric.setupContentProvider(InitializationProvider.class, "com.sys.washmashine.androidx-startup");
         ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class).setup();
-        AppData.ApplicationObserver observer = app.new ApplicationObserver();
-
-        observer.onResume(ProcessLifecycleOwner.get());
-        assertNull("no placement configured", shadowOf(home.get()).getNextStartedActivity());
-
         AppState.setLoggedIn(true);
         YiFanAdHelper.INSTANCE.setAdConfig(new YiFanAdDTO(null, null, "hot", null, null, null, null, null));
-        YiFanAdHelper.INSTANCE.setShowIntervalSec(0);
-        observer.onResume(ProcessLifecycleOwner.get());
-        assertEquals(SplashHotAy.class.getName(), shadowOf(home.get()).getNextStartedActivity().getComponent().getClassName());
+        YiFanAdHelper.INSTANCE.setShowIntervalSec(1);
+        try {
+            away(home).start().resume();
+            assertNull("back within the interval", shadowOf(home.get()).getNextStartedActivity());
 
-        AppState.setLoggedIn(false);
-        observer.onResume(ProcessLifecycleOwner.get());
-        assertNull("signed out", shadowOf(home.get()).getNextStartedActivity());
+            away(home);
+            Thread.sleep(1100);
+            home.start().resume();
+            assertEquals(SplashHotAy.class.getName(), shadowOf(home.get()).getNextStartedActivity().getComponent().getClassName());
+            shadowOf(home.get()).clearNextStartedActivities(); // the observers of the earlier tests' AppData start it too
+
+            AppState.setLoggedIn(false);
+            away(home);
+            Thread.sleep(1100);
+            home.start().resume();
+            assertNull("signed out", shadowOf(home.get()).getNextStartedActivity());
+        } finally {
+            AppState.setLoggedIn(false);
+            away(home).destroy();
+        }
+    }
+
+    /** The app's last activity leaves; ProcessLifecycleOwner reports the pause 700 ms later. */
+    private static ActivityController<HomeActivity> away(ActivityController<HomeActivity> home) {
+        home.pause().stop();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        return home;
     }
 
     @Test
