@@ -65,4 +65,9 @@ class SplashAy : AppCompatActivity() {
         super.onActivityResult(requestCode, resultCode, data)
         YiFanAdHelper.forwardSplashActivityResult(requestCode, resultCode)
     }
+
+    override fun onDestroy() {
+        YiFanAdHelper.destroySplashAd()
+        super.onDestroy()
+    }
 }
