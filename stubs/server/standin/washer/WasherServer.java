@@ -40,6 +40,7 @@ public class WasherServer {
         int unread;
         final List<String> devices = new ArrayList<>();
         final List<Map<String, Object>> messages = new ArrayList<>(); // notices (type 4), newest first
+        final List<Map<String, Object>> cards = new ArrayList<>(); // wash vouchers bought with UnionPay
     }
 
     static class ShopOrder {
@@ -279,10 +280,13 @@ public class WasherServer {
                 }
                 return ok(found);
             }
-            case "pay/notify": { // the pay platform's notice that a recharge order is paid
+            case "pay/notify": { // the pay platform's notice that a recharge or voucher order is paid
                 Map<String, Object> order = payOrders.get(q.get("orderNo"));
                 if (order == null) return fail(1401, "未找到相应的数据");
-                if (!(Boolean) order.get("paid")) {
+                if (!(Boolean) order.get("paid") && "-1".equals(order.get("orderType"))) { // page 155's voucher order
+                    order.put("paid", true);
+                    accounts.get(order.get("phone")).cards.add(map("orderNo", q.get("orderNo")));
+                } else if (!(Boolean) order.get("paid")) {
                     order.put("paid", true);
                     accounts.get(order.get("phone")).balance += (Double) order.get("fee");
                     accounts.get(order.get("phone")).deposit += (Double) order.get("deposit");
@@ -384,7 +388,7 @@ public class WasherServer {
                 String orderNo = "R" + (nextId++);
                 double fee = Double.parseDouble(q.getOrDefault("orderFee", "0"));
                 double deposit = Double.parseDouble(q.getOrDefault("deposit", "0"));
-                payOrders.put(orderNo, map("phone", me.phone, "fee", fee, "deposit", deposit, "paid", false));
+                payOrders.put(orderNo, map("phone", me.phone, "fee", fee, "deposit", deposit, "paid", false, "orderType", q.get("orderType")));
                 Map<String, String> pay = new HashMap<>();
                 pay.put("orderNo", orderNo);
                 pay.put("orderFee", String.valueOf(fee));
@@ -572,7 +576,7 @@ public class WasherServer {
         Map<String, Object> u = map("id", a.id, "username", a.phone, "name", a.phone, "phone", a.phone, "areaCode", a.areaCode,
                 "areaName", areas.get(a.areaCode), "token", a.token, "remainMoney", a.balance, "returnMoney", a.bonus, "cardCounts", String.valueOf(a.devices.size()),
                 "unionpay", List.of(map("areaCode", a.areaCode, "payMoney", "9.90", "mobileControls", "2", // the area's UnionPay voucher offer
-                        "jumpUrl", "", "pictureUrl", "", "smallIconUrl", "")));
+                        "jumpUrl", "", "pictureUrl", "", "smallIconUrl", "")), "cardList", a.cards);
         u.putAll(map(extra));
         return u;
     }

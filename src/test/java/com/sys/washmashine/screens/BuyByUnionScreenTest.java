@@ -15,10 +15,14 @@ import com.unionpay.UPPayStandInActivity;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
+
+import java.net.URL;
 
 @RunWith(RobolectricTestRunner.class)
 public class BuyByUnionScreenTest {
@@ -28,7 +32,7 @@ public class BuyByUnionScreenTest {
         AppState.setLoggedIn(false);
     }
 
-    /** Page 155 reads the area's UnionPay offer; buying makes a server order and hands its number to UnionPay. */
+    /** Page 155 reads the area's UnionPay offer; buying makes a server order and hands its number to UnionPay, whose answer comes back to the page. */
     @Test
     public void buyVouchersHandsOrderToUnionPay() throws Exception {
         SugarContext.init(RuntimeEnvironment.getApplication());
@@ -47,5 +51,17 @@ public class BuyByUnionScreenTest {
         assertEquals(UPPayStandInActivity.class.getName(), started.intent.getComponent().getClassName());
         assertTrue(started.intent.getStringExtra("tn").startsWith("R"));
         assertTrue(!host.findViewById(R.id.buyUnionNow).isEnabled());
+
+        // the stand-in's pay page answers fail: the page shows its fail message (a toast)
+        UPPayStandInActivity pay = Robolectric.buildActivity(UPPayStandInActivity.class, started.intent).setup().get();
+        int toasts = ShadowToast.shownToastCount();
+        shadow.receiveResult(started.intent, Shadows.shadowOf(pay).getResultCode(), Shadows.shadowOf(pay).getResultIntent());
+        assertEquals(toasts + 1, ShadowToast.shownToastCount());
+        assertEquals("", ShadowToast.getTextOfLatestToast());
+
+        // paid after all (the pay platform's notice): the voucher counts in 剩余洗衣券
+        new URL(Screens.server().url() + "/api/pay/notify?orderNo=" + started.intent.getStringExtra("tn")).openStream().close();
+        HostActivity again = Screens.open(155);
+        Screens.await(() -> "1".equals(Screens.text(again, R.id.restQuanTV)));
     }
 }

@@ -111,6 +111,14 @@ public class HostActivity extends AppCompatActivity {
         getSupportFragmentManager().beginTransaction().add(R.id.container, page).commit();
     }
 
+    /** A page that starts an activity from its host (page 155's UnionPay pay page) reads the result itself. */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        Fragment page = getPage();
+        if (page != null) page.onActivityResult(requestCode, resultCode, data);
+    }
+
     /** The server answered 105 (login expired): the login page takes this page's place. */
     public void handleLoginExpired() {
         start(this, PAGE_LOGIN);
