@@ -8,6 +8,7 @@ import android.Manifest;
 import android.bluetooth.BluetoothAdapter;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.sys.AppState;
@@ -17,6 +18,8 @@ import com.sys.washmashine.mvp.activity.base.HostActivity;
 import com.sys.washmashine.mvp.fragment.wash.NewCatOneDeviceFragment;
 import com.sys.washmashine.network.retrofit.api.RetrofitClient;
 import com.sys.washmashine.ui.dialogFragment.ConfirmDialogFragment;
+import com.sys.washmashine.ui.dialogFragment.WashingModeDialogFragment;
+import com.sys.washmashine.ui.dialogFragment.WaterLevelDialogFragment;
 import com.sys.washmashine.utils.TipUtil;
 import com.valrirex.protocol.common.device.entity.WashingDevice;
 
@@ -35,12 +38,11 @@ import standin.washer.WasherServer;
 @RunWith(RobolectricTestRunner.class)
 public class CatOneDeviceScreenTest {
 
-    @Test
-    public void devicePageShowsTheWasherAndStartsAWash() throws Exception {
+    private static HostActivity openDevicePage(String phone) throws Exception {
         ContextKt.initContext(RuntimeEnvironment.getApplication());
         TipUtil.init(RuntimeEnvironment.getApplication());
         System.setProperty(RetrofitClient.SERVER_PROPERTY, WasherServer.shared().url());
-        BleSessionTest.login("13977700077");
+        BleSessionTest.login(phone);
         WashingDevice device = new WashingDevice();
         device.setId("7");
         device.setName("CATE-9");
@@ -52,6 +54,12 @@ public class CatOneDeviceScreenTest {
         HostActivity host = Robolectric.buildActivity(HostActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), HostActivity.class).putExtra(HostActivity.EXTRA_ID, 159)).setup().get();
         assertTrue(host.getPage() instanceof NewCatOneDeviceFragment);
+        return host;
+    }
+
+    @Test
+    public void devicePageShowsTheWasherAndStartsAWash() throws Exception {
+        HostActivity host = openDevicePage("13977700077");
         TextView name = host.findViewById(R.id.tvDeviceNameOrError);
         TextView strategy = host.findViewById(R.id.tvDeviceStrategy);
         assertEquals("设备：CATE-9", name.getText().toString());
@@ -79,5 +87,33 @@ public class CatOneDeviceScreenTest {
         assertTrue(washer.washing);
         assertEquals(1, washer.mode);
         assertEquals(2, washer.level);
+    }
+
+    /** The water-level and mode dialogs: each row reads its item's name and own description; a tap picks it. */
+    @Test
+    public void levelAndModeRowsShowTheirOwnNames() throws Exception {
+        AppState.getWaterConstants().put("strongShowIf", "true"); // the modes the server offers
+        AppState.getWaterConstants().put("standardShowIf", "true");
+        try {
+            HostActivity host = openDevicePage("13977700078");
+            host.findViewById(R.id.btnDeviceWaterLevel).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            ViewGroup rows = host.getSupportFragmentManager().findFragmentByTag(WaterLevelDialogFragment.class.getSimpleName())
+                    .requireView().findViewById(R.id.itemsLayout);
+            assertEquals("水位高  高 ( 2/3 总水量 )", ((TextView) rows.getChildAt(0)).getText().toString());
+            assertEquals("水位低  低 ( 1/3 总水量 )", ((TextView) rows.getChildAt(2)).getText().toString());
+            rows.getChildAt(0).performClick();
+            assertEquals("水位高", ((TextView) host.findViewById(R.id.tvDeviceWaterLevel)).getText().toString());
+
+            host.findViewById(R.id.btnDeviceWashingMode).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            rows = host.getSupportFragmentManager().findFragmentByTag(WashingModeDialogFragment.class.getSimpleName())
+                    .requireView().findViewById(R.id.itemsLayout);
+            assertEquals("强力洗  中途静止为衣物浸泡\n适用较脏的衣物", ((TextView) rows.getChildAt(0)).getText().toString());
+            assertEquals("标准洗  适用一般日常洗涤物", ((TextView) rows.getChildAt(1)).getText().toString());
+        } finally {
+            AppState.getWaterConstants().remove("strongShowIf");
+            AppState.getWaterConstants().remove("standardShowIf");
+        }
     }
 }

@@ -1,6 +1,7 @@
 package com.sys.washmashine.ui.dialogFragment;
 
 import com.sys.washmashine.R;
+import com.sys.washmashine.bean.event.WashingMode;
 import com.sys.washmashine.ui.dialogFragment.base.BaseDialogFragment;
 
 /**
@@ -10,5 +11,12 @@ public class WashingModeDialogFragment extends BaseDialogFragment {
     @Override
     public int getLayoutId() {
         return R.layout.dialog_washing_mode;
+    }
+
+    /** A mode's row: its name and its own description. */
+    @Override
+    protected CharSequence labelOf(Object item, int index) {
+        WashingMode mode = (WashingMode) item;
+        return mode.getName() + "  " + mode.getDescription();
     }
 }

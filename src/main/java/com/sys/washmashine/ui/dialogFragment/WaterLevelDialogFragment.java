@@ -1,6 +1,7 @@
 package com.sys.washmashine.ui.dialogFragment;
 
 import com.sys.washmashine.R;
+import com.sys.washmashine.bean.event.WaterLevel;
 import com.sys.washmashine.ui.dialogFragment.base.BaseDialogFragment;
 
 /**
@@ -10,5 +11,12 @@ public class WaterLevelDialogFragment extends BaseDialogFragment {
     @Override
     public int getLayoutId() {
         return R.layout.dialog_water_level;
+    }
+
+    /** A level's row: its name and its own description (the page lists the levels high to low). */
+    @Override
+    protected CharSequence labelOf(Object item, int index) {
+        WaterLevel level = (WaterLevel) item;
+        return level.getLevelName() + "  " + level.getDescription();
     }
 }
