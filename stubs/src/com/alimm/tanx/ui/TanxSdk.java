@@ -1,6 +1,6 @@
 /*
  * Stand-in of the TanX (Alimama) ad SDK, not the real one: it loads no real ad. It answers loads
- * with empty ads (no creative, price 0) or an error, and its ad views report shown, clicked and
+ * with empty ads (no creative, priced by slot) or an error, and its ad views report shown, clicked and
  * closed when the user touches them, so the app's TanX adapters run their paths.
  */
 package com.alimm.tanx.ui;
@@ -56,6 +56,11 @@ public class TanxSdk {
         if (config == null) return new TanxError(-2, "sdk not init");
         if (TextUtils.isEmpty(slot.pid)) return new TanxError(-3, "pid empty");
         return null;
+    }
+
+    /** The network's bid for an ad of the slot, in fen of eCPM (100 to 999): its own figure for each app and slot id. */
+    static long price(TanxAdSlot slot) {
+        return 100 + Math.floorMod((config.appId + "/" + slot.pid).hashCode(), 900);
     }
 
     @SuppressWarnings("unchecked")

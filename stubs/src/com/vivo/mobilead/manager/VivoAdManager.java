@@ -1,6 +1,6 @@
 /*
  * Stand-in of the vivo ad SDK, not the real one: it loads no real ad. Loads answer with an empty
- * ad (price 0) or an error; the ad's view reports clicked, skipped and shown when the user
+ * ad (priced by position) or an error; the ad's view reports clicked, skipped and shown when the user
  * touches it, so the app's vivo adapters run their paths.
  */
 package com.vivo.mobilead.manager;
@@ -30,6 +30,11 @@ public class VivoAdManager {
                 callback.suceess();
             }
         });
+    }
+
+    /** The network's bid for an ad of the position, in fen of eCPM (100 to 999): its own figure for each media and position id. */
+    public int price(String positionId) {
+        return 100 + Math.floorMod((config.mediaId + "/" + positionId).hashCode(), 900);
     }
 
     /** null when a load may go on, else why not */

@@ -1,6 +1,6 @@
 /*
  * Stand-in of the vivo ad SDK, not the real one: it loads no real ad. Loads answer with an empty
- * ad (price 0) or an error; the ad's view reports clicked, skipped and shown when the user
+ * ad (priced by position) or an error; the ad's view reports clicked, skipped and shown when the user
  * touches it, so the app's vivo adapters run their paths.
  */
 package com.vivo.mobilead.model;

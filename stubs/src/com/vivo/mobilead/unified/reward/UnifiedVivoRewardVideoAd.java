@@ -1,6 +1,6 @@
 /*
  * Stand-in of the vivo ad SDK, not the real one: it loads no real ad. Loads answer with an empty
- * ad (price 0) or an error; the ad's view reports clicked, skipped and shown when the user
+ * ad (priced by position) or an error; the ad's view reports clicked, skipped and shown when the user
  * touches it, so the app's vivo adapters run their paths.
  */
 package com.vivo.mobilead.unified.reward;
@@ -67,7 +67,7 @@ public class UnifiedVivoRewardVideoAd {
         if (mediaListener != null) mediaListener.onVideoStart();
     }
 
-    public int getPrice() { return 0; }
+    public int getPrice() { return VivoAdManager.getInstance().price(params.positionId); }
 
     public void sendWinNotification(int price) { winPrice = price; }
 
