@@ -94,7 +94,7 @@ public class StandInLoader implements IAdLoader {
         public String getCurrentVCode() { return "standin"; }
 
         @Override
-        public int getECPM() { return 100 + Math.floorMod(p.getAdSlotId().hashCode(), 900); } // the slot's own figure, fen
+        public int getECPM() { return 100 + Math.floorMod(UUID.nameUUIDFromBytes(p.getAdSlotId().getBytes()).hashCode(), 900); } // the slot's own figure, fen
 
         @Override
         public String getRequestId() { return requestId; }

@@ -60,7 +60,7 @@ public class TanxSdk {
 
     /** The network's bid for an ad of the slot, in fen of eCPM (100 to 999): its own figure for each app and slot id. */
     static long price(TanxAdSlot slot) {
-        return 100 + Math.floorMod((config.appId + "/" + slot.pid).hashCode(), 900);
+        return 100 + Math.floorMod(java.util.UUID.nameUUIDFromBytes((config.appId + "/" + slot.pid).getBytes()).hashCode(), 900);
     }
 
     @SuppressWarnings("unchecked")

@@ -34,7 +34,7 @@ public class VivoAdManager {
 
     /** The network's bid for an ad of the position, in fen of eCPM (100 to 999): its own figure for each media and position id. */
     public int price(String positionId) {
-        return 100 + Math.floorMod((config.mediaId + "/" + positionId).hashCode(), 900);
+        return 100 + Math.floorMod(java.util.UUID.nameUUIDFromBytes((config.mediaId + "/" + positionId).getBytes()).hashCode(), 900);
     }
 
     /** null when a load may go on, else why not */
