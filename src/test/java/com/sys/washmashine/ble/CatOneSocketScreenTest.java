@@ -42,7 +42,7 @@ public class CatOneSocketScreenTest {
         VendorServer vendor = VendorServer.start(0);
         System.setProperty(SocketClient.SERVER_PROPERTY, vendor.address());
         SocketClient.instance();
-        BleSessionTest.login("13977700078");
+        BleSessionTest.login("13977700079");
         WashingDevice device = new WashingDevice();
         device.setId("8");
         device.setName("CATE-8");
