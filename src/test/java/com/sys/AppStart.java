@@ -115,6 +115,7 @@ public class AppStart {
             Intent next = shadowOf(current).getNextStartedActivity();
             if (next == null) next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             if (next == null) return;
+            if (next.getComponent() == null) continue; // another app's screen (permissions, camera): not followed
             current = Robolectric.buildActivity(activityClass(next), next).setup().get();
         }
     }
