@@ -42,7 +42,7 @@ import standin.washer.WasherServer;
 @RunWith(RobolectricTestRunner.class)
 public class CatOneDeviceScreenTest {
 
-    private static HostActivity openDevicePage(String phone) throws Exception {
+    static HostActivity openDevicePage(String phone) throws Exception {
         ContextKt.initContext(RuntimeEnvironment.getApplication());
         TipUtil.init(RuntimeEnvironment.getApplication());
         System.setProperty(RetrofitClient.SERVER_PROPERTY, WasherServer.shared().url());

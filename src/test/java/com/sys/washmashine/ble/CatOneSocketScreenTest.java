@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.bluetooth.BluetoothAdapter;
-import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -12,23 +11,17 @@ import android.widget.TextView;
 import com.sys.AppState;
 import com.sys.washmashine.R;
 import com.sys.washmashine.bean.event.SocketClient;
-import com.sys.washmashine.core.ktx.ContextKt;
 import com.sys.washmashine.mvp.activity.base.HostActivity;
-import com.sys.washmashine.network.retrofit.api.RetrofitClient;
 import com.sys.washmashine.ui.dialogFragment.ConfirmDialogFragment;
-import com.sys.washmashine.utils.TipUtil;
 import com.valrirex.protocol.common.device.entity.WashingDevice;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 
 import standin.vendor.VendorServer;
-import standin.washer.WasherServer;
 
 /** Page 159 with Bluetooth off: the start goes as CMD08 over the socket, and the server's CMD09 shows the machine washing. */
 @RunWith(RobolectricTestRunner.class)
@@ -36,24 +29,12 @@ public class CatOneSocketScreenTest {
 
     @Test
     public void withBluetoothOffTheStartGoesOverTheSocketAndThePageShowsTheWash() throws Exception {
-        ContextKt.initContext(RuntimeEnvironment.getApplication());
-        TipUtil.init(RuntimeEnvironment.getApplication());
-        System.setProperty(RetrofitClient.SERVER_PROPERTY, WasherServer.shared().url());
         VendorServer vendor = VendorServer.start(0);
         System.setProperty(SocketClient.SERVER_PROPERTY, vendor.address());
         SocketClient.instance();
-        BleSessionTest.login("13977700079");
-        WashingDevice device = new WashingDevice();
-        device.setId("8");
-        device.setName("CATE-8");
-        device.setStrongTime(42);
-        device.setStatus(WashingDevice.Status.valueOf(0));
-        AppState.setWashingDevice(device);
-        AppState.setStrategyType(2);
-        AppState.getWaterConstants().put("priceStrong", "4.00");
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(false);
-        HostActivity host = Robolectric.buildActivity(HostActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), HostActivity.class).putExtra(HostActivity.EXTRA_ID, 159)).setup().get();
+        HostActivity host = CatOneDeviceScreenTest.openDevicePage("13977700079");
+        WashingDevice device = AppState.getWashingDevice();
         TextView strategy = host.findViewById(R.id.tvDeviceStrategy);
         for (int i = 0; i < 100 && !strategy.getText().toString().startsWith("支付"); i++) {
             Thread.sleep(20);
@@ -69,7 +50,7 @@ public class CatOneSocketScreenTest {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         }
-        WashingDevice machine = vendor.machines.get("8");
+        WashingDevice machine = vendor.machines.get("7");
         assertEquals(WashingDevice.Status.UP_STATUS_WASHING, machine.getStatus());
         assertEquals(1, machine.getWashMode());
         assertEquals(WashingDevice.Status.UP_STATUS_WASHING, device.getStatus());
