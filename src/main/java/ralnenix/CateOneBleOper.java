@@ -360,8 +360,9 @@ public class CateOneBleOper {
                                     AppState.setHeartBeatFlag(false);
                                     // The heartbeat reply is the branch point. A pending control
                                     // goes on to uploadWash with mode control[1] and water level
-                                    // control[2]; otherwise the connection is closed here.
+                                    // control[2], and is used up; otherwise the connection is closed here.
                                     if (AppState.isBleControlPending()) {
+                                        AppState.setControlPending(false);
                                         Log.d("CateOneBleOper", "蓝牙发起控制的模式为：" + BLEEvent.instance().getControl()[1] + "，水位为：" + BLEEvent.instance().getControl()[2]);
                                         uploadWash(deviceAddress, BLEEvent.instance().getControl()[1], BLEEvent.instance().getControl()[2]);  //发送控制命令消息
                                     } else {
