@@ -303,7 +303,10 @@ public class BleManager {
         public void onCharacteristicChanged(BluetoothGatt g, BluetoothGattCharacteristic characteristic, byte[] value) {
             final BleNotifyCallback notify = notifications.get(characteristic.getUuid());
             final byte[] data = value.clone();
-            if (notify != null) main.post(() -> notify.onCharacteristicChanged(data));
+            // As Android's close(): a closed link delivers nothing more.
+            if (notify != null) main.post(() -> {
+                if (!finished) notify.onCharacteristicChanged(data);
+            });
         }
 
         @Override

@@ -859,11 +859,13 @@ public class BleUtil {
         }
         socBytes = HexUtil.hexStringToBytes(socString);
 
-        // The trimmed reply is forwarded to the backend as request step 0 after a 4 s delay.
+        // The trimmed reply is forwarded to the backend as request step 0 after a 4 s delay, while
+        // the link lasts: a session that has ended forwards nothing.
         new Timer().schedule(new TimerTask() {
 
             @Override
             public void run() {
+                if (getConnectedDevice() == null) return;
                 final byte[] socBytesFinal = socBytes;
                 LogUtil2.d("BLEUtil", "新罗拉蓝牙：主动控制，设备返回的信息：" + HexUtil.formatHexString(socBytesFinal));
                 LogUtil2.d("BLEUtil", "新罗拉蓝牙: 发起第" + mStep + "次请求");

@@ -119,13 +119,16 @@ public class BleSessionTest {
         return d;
     }
 
-    /** Runs the main looper (and its clock) until the condition holds, as the phone would. */
-    void await(BooleanSupplier done) throws Exception {
-        for (int i = 0; i < 400 && !done.getAsBoolean(); i++) {
+    /**
+     * Runs the main looper until the condition holds, as the phone would: its clock no faster than the
+     * real one, so the app's timeouts don't fire before the stand-ins' real threads can answer.
+     */
+    static void await(BooleanSupplier done) throws Exception {
+        for (int i = 0; i < 1000 && !done.getAsBoolean(); i++) {
             Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
         }
-        assertTrue("timed out; relays: " + server.bleOps(), done.getAsBoolean());
+        assertTrue("timed out; relays: " + WasherServer.shared().bleOps(), done.getAsBoolean());
     }
 
     List<Map<String, Object>> ops(String op, String name) {

@@ -69,10 +69,7 @@ public class CatOneDeviceScreenTest {
         assertEquals("设备：CATE-9", name.getText().toString());
         assertEquals("42", ((TextView) host.findViewById(R.id.tvDeviceMinute)).getText().toString());
         // the card history comes from the stand-in server, then the per-wash price shows
-        for (int i = 0; i < 100 && !strategy.getText().toString().startsWith("支付"); i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        }
+        BleSessionTest.await(() -> strategy.getText().toString().startsWith("支付"));
         assertEquals("支付 4元", strategy.getText().toString());
 
         // start washing: confirm, and the page's broadcast starts the CateOne session with the washer
@@ -86,13 +83,13 @@ public class CatOneDeviceScreenTest {
         confirm.requireView().findViewById(R.id.dialog_button).performClick();
         // the session ends on the washer's fourth device info: the wait dialog closes, the page shows the wash
         DeviceStatusView status = host.findViewById(R.id.llDeviceStatus);
-        for (int i = 0; i < 400 && status.getStatus() != 2; i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        }
+        BleSessionTest.await(() -> status.getStatus() == 2);
         assertTrue(washer.washing);
         assertEquals(1, washer.mode);
         assertEquals(2, washer.level);
+        // one press, one wash control: the control is used up once it is sent
+        String user = AppState.getUser().getName();
+        assertEquals(1, WasherServer.shared().bleOps().stream().filter(m -> "wash".equals(m.get("op")) && user.equals(m.get("deviceName"))).count());
         assertEquals("洗衣中", status.getText().toString());
         assertEquals(View.GONE, host.findViewById(R.id.btnStartWash).getVisibility());
         assertNull(host.getSupportFragmentManager().findFragmentByTag(WashingWaitDialogFragment.class.getSimpleName()));
