@@ -1,6 +1,7 @@
 package com.sys.washmashine.ble;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.bluetooth.BluetoothAdapter;
@@ -13,6 +14,7 @@ import com.sys.washmashine.R;
 import com.sys.washmashine.bean.event.SocketClient;
 import com.sys.washmashine.mvp.activity.base.HostActivity;
 import com.sys.washmashine.ui.dialogFragment.ConfirmDialogFragment;
+import com.sys.washmashine.ui.dialogFragment.WashingWaitDialogFragment;
 import com.valrirex.protocol.common.device.entity.WashingDevice;
 
 import org.junit.Test;
@@ -31,25 +33,28 @@ public class CatOneSocketScreenTest {
     public void withBluetoothOffTheStartGoesOverTheSocketAndThePageShowsTheWash() throws Exception {
         VendorServer vendor = VendorServer.start(0);
         System.setProperty(SocketClient.SERVER_PROPERTY, vendor.address());
+        try {
+            startsAWashOverTheSocket(vendor);
+        } finally {
+            System.clearProperty(SocketClient.SERVER_PROPERTY);
+            vendor.stop();
+        }
+    }
+
+    private void startsAWashOverTheSocket(VendorServer vendor) throws Exception {
         SocketClient.instance();
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(false);
         HostActivity host = CatOneDeviceScreenTest.openDevicePage("13977700079");
         WashingDevice device = AppState.getWashingDevice();
         TextView strategy = host.findViewById(R.id.tvDeviceStrategy);
-        for (int i = 0; i < 100 && !strategy.getText().toString().startsWith("支付"); i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        }
+        BleSessionTest.await(() -> strategy.getText().toString().startsWith("支付"));
 
         host.findViewById(R.id.btnStartWash).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         ((ConfirmDialogFragment) host.getSupportFragmentManager().findFragmentByTag(ConfirmDialogFragment.class.getSimpleName()))
                 .requireView().findViewById(R.id.dialog_button).performClick();
         View start = host.findViewById(R.id.btnStartWash);
-        for (int i = 0; i < 200 && start.getVisibility() != View.GONE; i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        }
+        BleSessionTest.await(() -> start.getVisibility() == View.GONE);
         WashingDevice machine = vendor.machines.get("7");
         assertEquals(WashingDevice.Status.UP_STATUS_WASHING, machine.getStatus());
         assertEquals(1, machine.getWashMode());
@@ -57,6 +62,6 @@ public class CatOneSocketScreenTest {
         assertEquals(View.GONE, start.getVisibility());
         assertEquals(View.VISIBLE, host.findViewById(R.id.tvDeviceRemain).getVisibility());
         assertEquals(String.valueOf(machine.getLeftMinutes()), ((TextView) host.findViewById(R.id.tvDeviceMinute)).getText().toString());
-        vendor.stop();
+        assertNull(host.getSupportFragmentManager().findFragmentByTag(WashingWaitDialogFragment.class.getSimpleName()));
     }
 }

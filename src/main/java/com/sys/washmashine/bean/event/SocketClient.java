@@ -4,6 +4,7 @@ import android.util.Log;
 
 import com.sys.AppState;
 import com.sys.SingletonFactory;
+import com.sys.washmashine.utils.DialogManager;
 import com.sys.washmashine.utils.EventBusUtil;
 import com.valrirex.protocol.app.ClientCMDHelper;
 import com.valrirex.protocol.app.cmd.ClientCommand;
@@ -31,7 +32,8 @@ import java.util.concurrent.TimeUnit;
  * page hands to BaseFragment.sendCommand is sent, connecting first. The server is named by the
  * socket.server setting (host:port); unset, nothing connects. A connection starts with the connect
  * handshake (CMD00, the server's CMD01 permit); the replies are read by ClientCMDHelper: CMD09 updates
- * the washing device and posts SocketEvent 103, CMDFB (idle) is answered with CMDFC.
+ * the washing device, closes the wait dialog and posts SocketEvent 103, CMDFB (idle) is answered with
+ * CMDFC on the connection that it came on.
  */
 public class SocketClient implements ClientCMDHelper.CommandListener {
     private static final String TAG = "SocketClient";
@@ -50,6 +52,8 @@ public class SocketClient implements ClientCMDHelper.CommandListener {
 
     private volatile Socket socket;
     private CountDownLatch permit;
+    /** The connection whose replies the current thread reads. */
+    private final ThreadLocal<Socket> reading = new ThreadLocal<>();
 
     public SocketClient() {
         ClientCMDHelper.getInstance().setCommandListener(this);
@@ -65,7 +69,10 @@ public class SocketClient implements ClientCMDHelper.CommandListener {
 
     @Subscribe(threadMode = ThreadMode.ASYNC)
     public void sendCommand(ClientCommand command) {
-        Socket s = connect();
+        send(connect(), command);
+    }
+
+    private void send(Socket s, ClientCommand command) {
         if (s == null) {
             Log.i(TAG, "没有socket连接，命令未发送: " + command.getClass().getSimpleName());
             return;
@@ -88,6 +95,7 @@ public class SocketClient implements ClientCMDHelper.CommandListener {
             final Socket s = new Socket(server.substring(0, colon), Integer.parseInt(server.substring(colon + 1)));
             permit = new CountDownLatch(1);
             new Thread(() -> {
+                reading.set(s);
                 try {
                     ClientCMDHelper.getInstance().parseCMD(s.getInputStream());
                 } catch (Exception e) {
@@ -126,11 +134,11 @@ public class SocketClient implements ClientCMDHelper.CommandListener {
             if (result instanceof WashingDevice && device != null) {
                 device.setStatus(((WashingDevice) result).getStatus());
                 device.setLeftMinutes(result.getLeftMinutes());
-                AppState.setWashingDevice(device);
+                DialogManager.getInstance().dismissWashingWaitDialog();
                 EventBusUtil.postSocketEvent(103, "设备控制结果");
             }
         } else if (command instanceof CMDFB_ServerIdle) {
-            if (socket != null) sendCommand(new CMDFC_IdleSucc());
+            send(reading.get(), new CMDFC_IdleSucc());
         }
     }
 
