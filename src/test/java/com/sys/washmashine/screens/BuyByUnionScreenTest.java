@@ -3,6 +3,9 @@ package com.sys.washmashine.screens;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
+import android.content.Intent;
+
 import androidx.fragment.app.DialogFragment;
 
 import com.orm.SugarContext;
@@ -19,7 +22,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.net.URL;
@@ -37,7 +42,10 @@ public class BuyByUnionScreenTest {
     public void buyVouchersHandsOrderToUnionPay() throws Exception {
         SugarContext.init(RuntimeEnvironment.getApplication());
         Screens.signIn();
-        HostActivity host = Screens.open(155);
+        ActivityController<HostActivity> page = Robolectric.buildActivity(HostActivity.class,
+                HostActivity.intentOf(Robolectric.buildActivity(HostActivity.class).get(), 155)).setup();
+        HostActivity host = page.get();
+        ShadowLooper.idleMainLooper();
         assertEquals("9.90", AccountSession.getUserinfo().getUnionpay().get(0).getPayMoney());
 
         host.findViewById(R.id.buyUnionNow).performClick();
@@ -52,16 +60,22 @@ public class BuyByUnionScreenTest {
         assertTrue(started.intent.getStringExtra("tn").startsWith("R"));
         assertTrue(!host.findViewById(R.id.buyUnionNow).isEnabled());
 
-        // the stand-in's pay page answers fail: the page shows its fail message (a toast)
+        // the stand-in's pay page answers fail: the page shows its fail message (a toast) and, shown again,
+        // lets the user place another order
+        page.pause();
         UPPayStandInActivity pay = Robolectric.buildActivity(UPPayStandInActivity.class, started.intent).setup().get();
         int toasts = ShadowToast.shownToastCount();
         shadow.receiveResult(started.intent, Shadows.shadowOf(pay).getResultCode(), Shadows.shadowOf(pay).getResultIntent());
+        page.resume();
         assertEquals(toasts + 1, ShadowToast.shownToastCount());
         assertEquals("", ShadowToast.getTextOfLatestToast());
+        Screens.await(() -> host.findViewById(R.id.buyUnionNow).isEnabled());
 
-        // paid after all (the pay platform's notice): the voucher counts in 剩余洗衣券
+        // paid (the pay platform's notice, and the pay page's answer): 剩余洗衣券 counts the voucher on the same page
         new URL(Screens.server().url() + "/api/pay/notify?orderNo=" + started.intent.getStringExtra("tn")).openStream().close();
-        HostActivity again = Screens.open(155);
-        Screens.await(() -> "1".equals(Screens.text(again, R.id.restQuanTV)));
+        page.pause();
+        shadow.receiveResult(started.intent, Activity.RESULT_OK, new Intent().putExtra("pay_result", "success"));
+        page.resume();
+        Screens.await(() -> "1".equals(Screens.text(host, R.id.restQuanTV)));
     }
 }

@@ -11,8 +11,8 @@ import com.sys.washmashine.mvp.presenter.base.BasePresenter;
 /**
  * Page with a presenter and a model. V is the contract view the page implements, F the page
  * itself (handed to presenters as getFragment()). The presenter is made once by createPresenter()
- * and given the page and the model; initData() runs when the view is ready and lazyLoad() after it
- * when isAutoLoad().
+ * and given the page and the model; initData() runs when the view is ready and lazyLoad() each time
+ * the page shows (onResume) when isAutoLoad().
  */
 public abstract class MVPFragment<V, F extends MVPFragment, M extends BaseModel, P extends BasePresenter> extends BaseFragment {
     private P presenter;
@@ -34,6 +34,11 @@ public abstract class MVPFragment<V, F extends MVPFragment, M extends BaseModel,
         super.onViewCreated(view, savedInstanceState);
         initTitleBar();
         initData();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
         if (isAutoLoad()) lazyLoad();
     }
 
