@@ -11,8 +11,8 @@
  *   - the H5 resources /echat/version and /echat/index.html (a plain placeholder page), and
  *     /generate_204.
  * A visitor's text (stm, or a message with msg on /service/echat) gets a mid, is acked with it and
- * kept in the history under the visitor's open chat (opened with mt 604 when there is none, closed
- * with mt 605 by sdkcmsc); the history answers keep to the talks and the page size asked. upvmd makes
+ * kept in the history under the visitor's open chat (opened with mt 604 when there is none, which
+ * names the staff that takes it, closed with mt 605 by sdkcmsc); the history answers keep to the talks and the page size asked. upvmd makes
  * its metaData a known visitor; sdkLogin answers with the visitor of its metaData or encryptVId.
  * The app reaches it through the one setting, the system property echat.host = http://127.0.0.1:port.
  */
@@ -72,6 +72,9 @@ public class EChatStandInServer {
     /** visitorId_companyId to the talkId of the visitor's open chat. */
     private final Map<String, String> openTalks = new ConcurrentHashMap<>();
     private volatile String pageVersion = "1.0.0";
+    /** The staff that takes the chats this server opens. */
+    public final int staffId = 2001;
+    public final String staffNickName = "客服小e";
 
     public EChatStandInServer(String appId, String appSecret, long companyId) {
         this.appId = appId;
@@ -226,6 +229,12 @@ public class EChatStandInServer {
             start.put("companyId", companyId);
             start.put("talkType", 1);
             start.put("talkId", talkId);
+            start.put("staffId", staffId);
+            start.put("staffNickName", staffNickName);
+            Map<String, Object> staff = new HashMap<>();
+            staff.put("staffId", String.valueOf(staffId));
+            staff.put("staffNickName", staffNickName);
+            start.put("staffDetailInfo", staff);
             push(visitorId, "604", 0, start);
         }
         return keep(companyId, "1", talkId, fields);

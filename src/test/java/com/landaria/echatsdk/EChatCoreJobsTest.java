@@ -130,6 +130,7 @@ public class EChatCoreJobsTest {
         assertTrue(send.await().success);
         // the server opened a chat for it (mt 604): the device files its talk, then syncs it
         await(() -> io(() -> core.getChatDao().findByVisitorAndCompany(visitorId(), COMPANY)).getTalkId() != null);
+        assertEquals(EChatTestSupport.server().staffId, io(() -> core.getChatDao().findByVisitorAndCompany(visitorId(), COMPANY)).getStaffId());
         io(() -> {
             core.getChatDao().updateNeedSync(visitorId(), 1, java.util.Collections.singletonList(COMPANY));
             return null;
