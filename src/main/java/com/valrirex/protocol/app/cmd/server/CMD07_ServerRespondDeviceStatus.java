@@ -75,13 +75,16 @@ public class CMD07_ServerRespondDeviceStatus extends ServerCommand {
 			LogUtil.log(getClass().getName() + "Read JSON string is :\n" + json, 0);
 		// Parse to an instance,Gson will auto set the field.
 		rawDevice = ProtocolUtils.getGsonInstance().fromJson(json, RawDevice.class);
-		// Then try to parse, when a device was sent
-		if (rawDevice != null) try {
-			device = ProtocolUtils.convert2CommonDevice(rawDevice);
-			// A null rawDevice after a read is how a successful conversion shows.
-			rawDevice = null;
-		} catch (Exception e) {
-			LogUtil.log("Parse device:" + rawDevice.getId() + " error,ignore this device", 4, e);
+		// Then try to parse
+		if (rawDevice != null) {
+			try {
+				device = ProtocolUtils.convert2CommonDevice(rawDevice);
+				// A null rawDevice after a read then means either a successful conversion or no
+				// device sent.
+				rawDevice = null;
+			} catch (Exception e) {
+				LogUtil.log("Parse device:" + rawDevice.getId() + " error,ignore this device", 4, e);
+			}
 		}
 		return this;
 	}

@@ -86,13 +86,16 @@ public class CMD0D_ServerAddDeviceResult extends ServerCommand {
 		// Set the value
 		setResult(result.result);
 		this.rawDevice = result.rawDevice;
-		// Then try to parse, when a device was sent
-		if (rawDevice != null) try {
-			device = ProtocolUtils.convert2CommonDevice(rawDevice);
-			// A null rawDevice after a read marks a successful conversion.
-			this.rawDevice = null;
-		} catch (Exception e) {
-			LogUtil.log("Parse device:" + rawDevice.getId() + " error,ignore this device", 4, e);
+		// Then try to parse
+		if (rawDevice != null) {
+			try {
+				device = ProtocolUtils.convert2CommonDevice(rawDevice);
+				// A null rawDevice after a read then means either a successful conversion or no
+				// device sent.
+				this.rawDevice = null;
+			} catch (Exception e) {
+				LogUtil.log("Parse device:" + rawDevice.getId() + " error,ignore this device", 4, e);
+			}
 		}
 		return this;
 	}
