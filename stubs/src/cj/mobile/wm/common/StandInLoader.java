@@ -1,7 +1,8 @@
 /*
  * Stand-in of the WM (cj.mobile) ad SDK, not the real one: it loads no real ad. Its reward video
  * is an empty dialog that reports loaded, shown, clicked and, when the user closes it, the
- * reward, so WMAdRewardVideo runs its paths.
+ * reward, so WMAdRewardVideo runs its paths. It prices its ads too: each bids an eCPM worked out from
+ * its slot id (100 to 999 fen).
  */
 package cj.mobile.wm.common;
 
