@@ -1,6 +1,7 @@
 package com.sys.washmashine.ble;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -187,9 +188,16 @@ public class BleSessionTest {
         assertEquals("CATE-1 idle", ops("info", user).get(0).get("data"));
         assertEquals("beat 45", ops("heartbeat", user).get(0).get("data"));
         assertEquals(3, ops("wash", user).get(0).get("washingMode"));
-        // the session ends on the washer's fourth device info, which reports the wash
-        await(() -> ops("info", user).size() == 4 && CateOneBleOper.getInstance().getConnectedDevice() == null);
-        assertEquals("CATE-1 washing 3/1", ops("info", user).get(3).get("data"));
+        // the session ends on the washer's fourth device info (an upload that meets a write in progress is dropped)
+        await(() -> CateOneBleOper.getInstance().deviceInfoCount == 4 && CateOneBleOper.getInstance().getConnectedDevice() == null);
+        assertTrue(ops("info", user).stream().anyMatch(m -> "CATE-1 washing 3/1".equals(m.get("data"))));
+        // the control was used up when it was sent: a relayed washer's status check afterwards starts nothing
+        device("4", "LR-2");
+        BleWasher relayed = new BleWasher(BleWasher.Kind.RELAY, "LR-2").advertise();
+        BleUtil.getInstance().init(RuntimeEnvironment.getApplication(), activity, page);
+        BleUtil.getInstance().startScan("LR-2", "3");
+        await(() -> ops("relay", "LR-2").size() == 3 && BleUtil.getInstance().getConnectedDevice() == null);
+        assertFalse(relayed.washing);
     }
 
     @Test
