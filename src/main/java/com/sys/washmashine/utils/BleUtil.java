@@ -63,6 +63,7 @@ public class BleUtil {
     private boolean idle; // 检测模式标志
     private int[] controlParams;
     private Timer checkTimer;
+    private Timer forwardTimer;
 
     // 连接失败回调
     public interface ConnectFailCallback {
@@ -161,6 +162,11 @@ public class BleUtil {
         idle = true;
         // Leaves two rescans for the next startScan, against one for the very first scan.
         step = 2;
+        // The forwards still waiting belong to the session that ends here.
+        if (forwardTimer != null) {
+            forwardTimer.cancel();
+            forwardTimer = null;
+        }
     }
 
     /**
@@ -859,13 +865,13 @@ public class BleUtil {
         }
         socBytes = HexUtil.hexStringToBytes(socString);
 
-        // The trimmed reply is forwarded to the backend as request step 0 after a 4 s delay, while
-        // the link lasts: a session that has ended forwards nothing.
-        new Timer().schedule(new TimerTask() {
+        // The trimmed reply is forwarded to the backend as request step 0 after a 4 s delay, unless
+        // the session is closed first.
+        if (forwardTimer == null) forwardTimer = new Timer();
+        forwardTimer.schedule(new TimerTask() {
 
             @Override
             public void run() {
-                if (getConnectedDevice() == null) return;
                 final byte[] socBytesFinal = socBytes;
                 LogUtil2.d("BLEUtil", "新罗拉蓝牙：主动控制，设备返回的信息：" + HexUtil.formatHexString(socBytesFinal));
                 LogUtil2.d("BLEUtil", "新罗拉蓝牙: 发起第" + mStep + "次请求");
