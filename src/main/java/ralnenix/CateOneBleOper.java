@@ -297,6 +297,7 @@ public class CateOneBleOper {
                 return;
             if (StringUtils2.isEmpty(AppState.getUser().getName()))
                 return;
+            AppState.setControlPending(false);
             WashApi.washApi.controlBle(AppState.getUser().getName(), modeId, level).compose(ApiResultHelper.<Object>resultTransformer(fragmentRef.get().getActivity())).compose(SchedulerHelper.<Object>schedulersTransformer()).subscribe(
                             new ApiSubscriber<Object>(fragmentRef.get().getActivity(), false) {
 
@@ -360,9 +361,8 @@ public class CateOneBleOper {
                                     AppState.setHeartBeatFlag(false);
                                     // The heartbeat reply is the branch point. A pending control
                                     // goes on to uploadWash with mode control[1] and water level
-                                    // control[2], and is used up; otherwise the connection is closed here.
+                                    // control[2], which uses it up once it goes out; otherwise the connection is closed here.
                                     if (AppState.isBleControlPending()) {
-                                        AppState.setControlPending(false);
                                         Log.d("CateOneBleOper", "蓝牙发起控制的模式为：" + BLEEvent.instance().getControl()[1] + "，水位为：" + BLEEvent.instance().getControl()[2]);
                                         uploadWash(deviceAddress, BLEEvent.instance().getControl()[1], BLEEvent.instance().getControl()[2]);  //发送控制命令消息
                                     } else {
