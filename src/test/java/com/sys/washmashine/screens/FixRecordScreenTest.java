@@ -59,6 +59,11 @@ public class FixRecordScreenTest {
         assertEquals("去评价", Screens.text(host, R.id.btn_fix_evaluate));
         assertEquals("李师傅", Screens.text(host, R.id.tv_deal_person));
         assertEquals(1, ((GridView) host.findViewById(R.id.gv_fixPic)).getAdapter().getCount());
+        // the steps and the lines between them stand side by side in their row
+        int[] row = {R.id.layout_fix_step_one, R.id.iv_fix_step_two_line, R.id.layout_fix_step_two, R.id.iv_fix_step_three_line,
+                R.id.layout_fix_step_three, R.id.iv_fix_step_four_line, R.id.layout_fix_step_four};
+        for (int i = 1; i < row.length; i++)
+            assertTrue(host.findViewById(row[i]).getLeft() >= host.findViewById(row[i - 1]).getRight() && host.findViewById(row[i]).getRight() > host.findViewById(row[i]).getLeft());
 
         host.findViewById(R.id.btn_fix_evaluate).performClick();
         ShadowActivity.IntentForResult started = Shadows.shadowOf(host).getNextStartedActivityForResult();
