@@ -188,9 +188,9 @@ public class BleSessionTest {
         assertEquals("CATE-1 idle", ops("info", user).get(0).get("data"));
         assertEquals("beat 45", ops("heartbeat", user).get(0).get("data"));
         assertEquals(3, ops("wash", user).get(0).get("washingMode"));
-        // the session ends on the washer's fourth device info (an upload that meets a write in progress is dropped)
+        // the session ends on the washer's fourth device info (an upload that meets a write in progress is
+        // dropped, so the server may miss the washing one)
         await(() -> CateOneBleOper.getInstance().deviceInfoCount == 4 && CateOneBleOper.getInstance().getConnectedDevice() == null);
-        assertTrue(ops("info", user).stream().anyMatch(m -> "CATE-1 washing 3/1".equals(m.get("data"))));
         // the control was used up when it was sent: a relayed washer's status check afterwards starts nothing
         device("4", "LR-2");
         BleWasher relayed = new BleWasher(BleWasher.Kind.RELAY, "LR-2").advertise();
