@@ -218,10 +218,11 @@ public class BleWasher {
         return new byte[]{(byte) (washing ? 2 : 0), (byte) (washing ? 2 : 0), (byte) minutes, 0, 1};
     }
 
+    /** As over the air: an answer reaches the phone at a later connection event (30 ms), not before its write returns. */
     private void send(byte[] frame) {
         for (int i = 0; i < frame.length; i += 20) {
             final byte[] piece = Arrays.copyOfRange(frame, i, Math.min(frame.length, i + 20));
-            main.post(() -> app.onCharacteristicChanged(gatt, notify, piece));
+            main.postDelayed(() -> app.onCharacteristicChanged(gatt, notify, piece), 30);
         }
     }
 }
