@@ -8,7 +8,6 @@ import com.sys.washmashine.network.retrofit.api.ApiException
 import com.sys.washmashine.utils.DialogManager
 import com.sys.washmashine.utils.NetworkUtil
 import logging.Logger
-import retrofit2.adapter.rxjava.HttpException
 import rx.Subscriber
 import java.lang.ref.WeakReference
 import java.net.ConnectException
@@ -83,7 +82,7 @@ abstract class ApiSubscriber<T> : Subscriber<T> {
                 errorCode = ServerErrorCode.UNKNOWN_HOST_EXCEPTION.code!!
                 errorMsg = ServerErrorCode.UNKNOWN_HOST_EXCEPTION.chineseMessage
                 error(errorCode, errorMsg, null)
-            } else if (e is HttpException) {
+            } else {
                 errorCode = ServerErrorCode.SERVER_EXCEPTION.code!!
                 errorMsg = ServerErrorCode.SERVER_EXCEPTION.chineseMessage
                 error(errorCode, errorMsg, null)

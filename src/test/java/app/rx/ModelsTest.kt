@@ -5,6 +5,7 @@ import android.os.Looper
 import androidx.fragment.app.Fragment
 import com.sys.AppState
 import com.sys.washmashine.bean.common.Userinfo
+import com.sys.washmashine.constant.ServerErrorCode
 import com.sys.washmashine.core.ktx.initContext
 import com.sys.washmashine.mvp.activity.base.HostActivity
 import com.sys.washmashine.mvp.model.CounterModel
@@ -130,5 +131,15 @@ class ModelsTest {
         until { said.size == 2 }
         assertEquals(listOf<Any?>(105, "登录已过期，请重新登录"), said)
         assertTrue(shadowOf(login).nextStartedActivity == null)
+    }
+
+    @Test
+    fun aReplyThatCannotBeReadGoesToItsSubscriberAsAServerError() {
+        rx.Observable.error<Userinfo>(com.google.gson.JsonSyntaxException("not json"))
+            .subscribe(object : ApiSubscriber<Userinfo>(host(151)) {
+                override fun next(t: Userinfo) { said += t }
+                override fun error(errorCode: Int, errorMsg: String, data: Any?) { said += errorCode; said += errorMsg }
+            })
+        assertEquals(listOf<Any?>(ServerErrorCode.SERVER_EXCEPTION.code, ServerErrorCode.SERVER_EXCEPTION.chineseMessage), said)
     }
 }
