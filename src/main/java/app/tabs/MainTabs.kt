@@ -160,7 +160,7 @@ object MainTabs {
             } else {
                 val shoesFragment = (fragmentManager.findFragmentByTag(WashShoesFragment::class.java.name) ?: WashShoesFragment::class.java.newInstance()) as WashShoesFragment
                 fragments.put(WASH_SHOES_ROOT, shoesFragment)
-                val userFragment = UserFragment.newInstance()
+                val userFragment = (fragmentManager.findFragmentByTag(UserFragment::class.java.name) ?: UserFragment.newInstance()) as UserFragment
                 fragments.put(USER_ROOT, userFragment)
                 titles.put(WASH_SHOES_ROOT, "洗鞋")
                 titles.put(USER_ROOT, "我的")
