@@ -70,6 +70,8 @@ class WebViewController(
 
     inner class ProgressTimerTask : TimerTask() {
         override fun run() {
+            synchronized(this@WebViewController) {
+            if (!loading) return
             progressBar?.run {
                 // Runs on the timer thread. Each 100 ms tick adds 0–24 and stops once progress
                 // passes 900, and finishProgress supplies the final 1000.
@@ -78,6 +80,7 @@ class WebViewController(
                 } else {
                     progress = (progress + Math.random() * 25).toInt()
                 }
+            }
             }
         }
     }
@@ -179,10 +182,13 @@ class WebViewController(
     fun finishProgress() {
         // Cancels the timer so a late tick can't overwrite the final 1000.
         progressTimer?.cancel()
+        synchronized(this) {
+        loading = false
         progressBar?.run {
             progress = 1000
             // Hides the full bar 300 ms later. Handler() binds to the calling thread's looper.
             Handler().postDelayed({ hideView(progressBar) }, 300)
+        }
         }
     }
 
@@ -267,6 +273,7 @@ class WebViewController(
             @SuppressLint("WebViewClientOnReceivedSslError")
             override fun onReceivedSslError(view: WebView, handler: SslErrorHandler, error: SslError) {
                 Logger.debug("onReceivedSslError")
+                handler.cancel()
             }
 
         }
