@@ -221,8 +221,8 @@ public final class SafeFullKeyboard extends FrameLayout implements View.OnClickL
                 this.findViewById(R.id.kb_abc).setVisibility(View.VISIBLE);
                 this.findViewById(R.id.kb_symbol).setVisibility(View.GONE);
                 this.findViewById(R.id.kb_commonkey).setVisibility(View.VISIBLE);
-                if (this.uppercaseKeyBg != 0) {
-                    this.setUpperKeyBg(this.findViewById(R.id.key_upper), this.uppercaseKeyBg);
+                if (this.lowercaseKeyBg != 0) {
+                    this.setUpperKeyBg(this.findViewById(R.id.key_upper), this.lowercaseKeyBg);
                     ((ImageView)this.findViewById(R.id.key_upper)).setImageDrawable(null);
                 }
                 else {
@@ -781,8 +781,7 @@ public final class SafeFullKeyboard extends FrameLayout implements View.OnClickL
     }
 
     public void setUppercaseKeybg(final int uppercaseKeyBg) {
-        // Only stored; read by switchCase when entering caps lock and when the lowercase panel is
-        // selected.
+        // Only stored; read by switchCase when entering caps lock.
         this.uppercaseKeyBg = uppercaseKeyBg;
     }
 
