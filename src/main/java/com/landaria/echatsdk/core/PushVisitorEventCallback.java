@@ -16,7 +16,17 @@ public class PushVisitorEventCallback implements RequestUtils.ReqCallBack<String
         if (task.core.isHttpDebug()) {
             LogUtils.iTag("EChat_Core", result);
         }
-        Result json = BaseModel.parseObject(result, Result.class);
+        Result json;
+        try {
+            json = BaseModel.parseObject(result, Result.class);
+        } catch (Exception e) {
+            LogUtils.eTag("EChat_Core", String.valueOf(e));
+            json = null;
+        }
+        if (json == null) {
+            task.core.notifyStatus(task.callback, false, "Invalid response: " + result);
+            return;
+        }
         if (json.isSuccessful()) {
             // On success, the server's errorMsg is passed through as the status text.
             task.core.notifyStatus(task.callback, json.isSuccessful(), json.getErrorMsg());
