@@ -16,7 +16,16 @@ public class SendMessageCallback implements RequestUtils.ReqCallBack<String> {
         if (task.core.isHttpDebug()) {
             LogUtils.iTag("EChat_Core", result);
         }
-        Result json = BaseModel.parseObject(result, Result.class);
+        Result json;
+        try {
+            json = BaseModel.parseObject(result, Result.class);
+        } catch (Exception e) {
+            json = null;
+        }
+        if (json == null) {
+            onReqFailed(result);
+            return;
+        }
         if (json.isSuccessful()) {
             // On success, the server's errorMsg is passed through as the status text.
             task.core.notifyStatus(task.callback, json.isSuccessful(), json.getErrorMsg());
