@@ -36,6 +36,10 @@ public class CommonEdiTextItem extends CommonItem<CommonEdiTextItem> implements 
         TextInputEditText editText = (TextInputEditText) holder.findViewById(R.id.commonItemEdittext);
         TextInputLayout textInputLayout = (TextInputLayout) holder.findViewById(R.id.commonItemTextinput);
         Log.i("item", "bind: "+position);
+        Object previousWatcher = editText.getTag(R.id.commonItemEdittext);
+        if (previousWatcher instanceof TextWatcher) {
+            editText.removeTextChangedListener((TextWatcher) previousWatcher);
+        }
         editText.setText(mState.value);
         // A null input type falls back to plain text.
         if (mState.inputType != null) {
@@ -45,6 +49,7 @@ public class CommonEdiTextItem extends CommonItem<CommonEdiTextItem> implements 
         }
         textInputLayout.setHint(mState.hint);
         editText.addTextChangedListener(this);
+        editText.setTag(R.id.commonItemEdittext, this);
     }
 
 
