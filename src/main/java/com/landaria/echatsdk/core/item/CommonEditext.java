@@ -43,6 +43,11 @@ public class CommonEditext extends CommonItem<CommonEditext> {
         super.bind(holder, position);
         editText = (TextInputEditText) holder.findViewById(R.id.commonItemEdittext);
         textInputLayout = (TextInputLayout) holder.findViewById(R.id.commonItemTextinput);
+        Object boundWatcher = editText.getTag(R.id.commonItemEdittext);
+        if (boundWatcher instanceof TextWatcher) {
+            editText.removeTextChangedListener((TextWatcher) boundWatcher);
+        }
+        editText.setTag(R.id.commonItemEdittext, mTextWatcher);
         editText.setText(mContent);
         if (inputType != null) {
             editText.setInputType(inputType);
