@@ -27,7 +27,7 @@ public class VisEvt implements Parcelable {
     public VisEvt() {}
 
     /**
-     * Compares the seven string fields and visibility; customizeMsgType and dedup are not
+     * Compares the seven string fields, visibility and customizeMsgType; dedup is not
      * compared. A null field is equal only to null.
      */
     @Override
@@ -38,6 +38,7 @@ public class VisEvt implements Parcelable {
         VisEvt visEvt = (VisEvt) o;
 
         if (visibility != visEvt.visibility) return false;
+        if (customizeMsgType != visEvt.customizeMsgType) return false;
         if (eventId != null ? !eventId.equals(visEvt.eventId) : visEvt.eventId != null)
             return false;
         if (title != null ? !title.equals(visEvt.title) : visEvt.title != null) return false;
