@@ -58,6 +58,11 @@ public final class NetworkUtils {
             int sub = info.getSubtype();
             if (sub == TelephonyManager.NETWORK_TYPE_NR) return NetworkType.NETWORK_5G;
             if (sub == TelephonyManager.NETWORK_TYPE_LTE) return NetworkType.NETWORK_4G;
+            if (sub == TelephonyManager.NETWORK_TYPE_GPRS || sub == TelephonyManager.NETWORK_TYPE_EDGE
+                    || sub == TelephonyManager.NETWORK_TYPE_CDMA || sub == TelephonyManager.NETWORK_TYPE_1xRTT
+                    || sub == TelephonyManager.NETWORK_TYPE_IDEN || sub == TelephonyManager.NETWORK_TYPE_GSM) {
+                return NetworkType.NETWORK_2G;
+            }
             return NetworkType.NETWORK_3G;
         }
         return NetworkType.NETWORK_UNKNOWN;
