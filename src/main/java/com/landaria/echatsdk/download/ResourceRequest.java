@@ -86,6 +86,9 @@ public class ResourceRequest {
                         break;
                     } catch (IOException e) {
                         error = e;
+                    } catch (IllegalArgumentException e) {
+                        error = e;
+                        break;
                     }
                 }
                 final Throwable t = error;
@@ -116,6 +119,12 @@ public class ResourceRequest {
             if (file == null) {
                 File dir = context.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS);
                 String name = Uri.parse(extra.url).getLastPathSegment();
+                if (name != null) {
+                    name = new File(name).getName();
+                    if (name.isEmpty() || name.equals(".") || name.equals("..")) {
+                        name = null;
+                    }
+                }
                 file = new File(dir == null ? context.getFilesDir() : dir, name == null ? "download" : name);
             }
             listener.onStart(extra.url, null, response.header("Content-Disposition"), response.header("Content-Type"),
