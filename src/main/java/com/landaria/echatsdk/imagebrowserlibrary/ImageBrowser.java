@@ -121,6 +121,8 @@ public class ImageBrowser {
             });
             imageView.setOnClickListener(v -> showPage(imageView, (currentPosition + 1) % images.size()));
             dialog.setContentView(frame);
+            final int originalOrientation = activity.getRequestedOrientation();
+            dialog.setOnDismissListener(d -> activity.setRequestedOrientation(originalOrientation));
             if (orientationType == ImageBrowserConfig.ScreenOrientationType.ScreenOrientation_Portrait) {
                 activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
             } else if (orientationType == ImageBrowserConfig.ScreenOrientationType.Screenorientation_Landscape) {
