@@ -58,6 +58,11 @@ public class MNGestureView extends RelativeLayout {
             case MotionEvent.ACTION_DOWN:
                 // Raw screen coordinates are used because the view moves under the finger;
                 // view-local coordinates would shift with each translation.
+                if (mTracking) {
+                    mTracking = false;
+                    setViewDefault();
+                    onSwipeListener.overSwipe();
+                }
                 mDisplacementX = ev.getRawX();
                 mDisplacementY = ev.getRawY();
                 mInitialTy = getTranslationY();
