@@ -5,6 +5,8 @@ import android.database.Cursor;
 import android.net.Uri;
 import android.provider.OpenableColumns;
 
+import java.util.Arrays;
+
 /**
  * Checks a picked file against the handshake's upload limits before it is sent.
  */
@@ -24,7 +26,8 @@ public final class AppHelper {
         String types = UploadConfig.Options.getInstance().getFileTypes();
         int dot = path.lastIndexOf('.');
         String ext = dot < 0 ? "" : path.substring(dot + 1).toLowerCase();
-        if (types != null && !types.isEmpty() && !ext.isEmpty() && !types.toLowerCase().contains(ext)) {
+        if (types != null && !types.isEmpty() && !ext.isEmpty()
+                && !Arrays.asList(types.toLowerCase().split("[^a-z0-9]+")).contains(ext)) {
             return ValidationResult.TYPE_NOT_ALLOWED;
         }
         return ValidationResult.OK;
