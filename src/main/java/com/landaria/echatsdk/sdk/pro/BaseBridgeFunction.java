@@ -57,7 +57,7 @@ public abstract class BaseBridgeFunction implements BridgeFunction {
             return (String) map;
         } else {
             try {
-                return String.valueOf(map);
+                return map == null ? null : String.valueOf(map);
             } catch (Exception e) {
                 LogUtils.eTag(LOG_TAG, e);
                 return null;
