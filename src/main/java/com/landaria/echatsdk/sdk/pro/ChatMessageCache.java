@@ -259,16 +259,19 @@ public class ChatMessageCache implements ChatMessageDao {
 
     @Override
     public void queryMessageAsync(String visitorId, Long companyId, String content, @Nullable ChatMessageCallback callback) {
-        ChatMessageCallback nonNull = ObjectUtils.requireNonNull(callback);
         delegate.queryMessageAsync(visitorId, companyId, content, new ChatMessageCallback() {
             @Override
             public void onResult(ChatMessage result) {
-                nonNull.onResult(result);
+                if (callback != null) {
+                    callback.onResult(result);
+                }
             }
 
             @Override
             public void onFinished() {
-                nonNull.onFinished();
+                if (callback != null) {
+                    callback.onFinished();
+                }
             }
         });
     }
