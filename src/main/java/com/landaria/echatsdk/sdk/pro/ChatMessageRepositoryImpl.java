@@ -50,7 +50,7 @@ public class ChatMessageRepositoryImpl extends IoTaskExecutor implements ChatMes
         queryAllMessages(new AsyncExecutor.Task<Object>() {
             @Override
             public Object run() {
-                dao.update(chatMessage);
+                dao.insert(chatMessage);
                 return null;
             }
         });
