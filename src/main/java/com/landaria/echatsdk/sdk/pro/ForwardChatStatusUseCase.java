@@ -17,8 +17,8 @@ import java.util.HashMap;
 public class ForwardChatStatusUseCase {
 
     /**
-     * Process-wide static counters shared by every instance, read and written without
-     * synchronization.
+     * Process-wide static counters shared by every instance; unreadCount is read and written
+     * under the class lock.
      */
     public static int forwardCount;
 
@@ -32,18 +32,18 @@ public class ForwardChatStatusUseCase {
         ForwardChatStatusUseCase.forwardCount = forwardCount;
     }
 
-    public static int getUnreadCount() {
+    public static synchronized int getUnreadCount() {
         return unreadCount;
     }
 
-    public static void setUnreadCount(int count) {
+    public static synchronized void setUnreadCount(int count) {
         unreadCount = count;
     }
 
     /**
      * Same as setUnreadCount, but also returns the stored value.
      */
-    public static int updateUnreadCount(int count) {
+    public static synchronized int updateUnreadCount(int count) {
         unreadCount = count;
         return unreadCount;
     }
@@ -74,12 +74,14 @@ public class ForwardChatStatusUseCase {
                 Integer noForwardCount = EChatCore.getInstance().getMessageRepository().countUnforwardedAfter(visitorId, companyId, getForwardCount());
                 // Pending unread is added once and then reset to 0, so a later call does not count
                 // it again. For example, 3 unforwarded plus 2 pending gives 5.
-                if (includeUnread && getUnreadCount() > 0) {
-                    if (DebugConfig.isLogEnabled()) {
-                        Log.i("EChat_debug", "ForwardChatStatusUseCase unreadCount -> " + getUnreadCount());
+                synchronized (ForwardChatStatusUseCase.class) {
+                    if (includeUnread && getUnreadCount() > 0) {
+                        if (DebugConfig.isLogEnabled()) {
+                            Log.i("EChat_debug", "ForwardChatStatusUseCase unreadCount -> " + getUnreadCount());
+                        }
+                        noForwardCount = noForwardCount + getUnreadCount();
+                        setUnreadCount(0);
                     }
-                    noForwardCount = noForwardCount + getUnreadCount();
-                    setUnreadCount(0);
                 }
                 if (DebugConfig.isLogEnabled()) {
                     Log.i("EChat_debug", "ForwardChatStatusUseCase noForwardCount -> " + noForwardCount);

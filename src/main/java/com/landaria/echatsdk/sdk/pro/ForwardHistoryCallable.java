@@ -63,7 +63,7 @@ public class ForwardHistoryCallable implements Callable<String> {
         if (ids.size() > 0 && task.mid <= 0) {
             if (DebugConfig.isTrace()) LogUtils.iTag("EChat_Bridge", "ForwardChatStatusUseCase -> " + GsonUtils.toJson(ids) + ", count -> " + ids.size());
             ForwardChatStatusUseCase.setForwardCount(ids.get(ids.size() - 1).intValue());
-            ForwardChatStatusUseCase.unreadCount = ids.size();
+            ForwardChatStatusUseCase.setUnreadCount(ids.size());
         } else {
             ForwardChatStatusUseCase.setUnreadCount(0);
         }

@@ -1914,7 +1914,7 @@ public class MessageSyncManager {
                 if (needUpdate.size() > 0 && mid <= 0) {
                     logSync(TAG,"ForwardChatStatusUseCase -> " + GsonUtils.toJson(needUpdate) + ", count -> " + needUpdate.size());
                     ForwardChatStatusUseCase.setForwardCount(needUpdate.get(needUpdate.size() - 1).intValue());
-                    ForwardChatStatusUseCase.unreadCount = needUpdate.size();
+                    ForwardChatStatusUseCase.setUnreadCount(needUpdate.size());
                 } else {
                     ForwardChatStatusUseCase.setUnreadCount(0);
                 }
