@@ -120,6 +120,7 @@ public class MediaUploadBridge extends BaseBridgeFunction {
             jsonData = new JSONObject(data);
         } catch (JSONException e) {
             LogUtils.eTag("EChat_Bridge", "UploadMedia parse error json!");
+            resetUploading();
             sendErrorCallback(0);
             return null;
         }
@@ -141,8 +142,9 @@ public class MediaUploadBridge extends BaseBridgeFunction {
         if ("camera".equals(pattern) || "gallery".equals(pattern)) {
             openPicker(pattern, maxNum, fromOrder);
         } else {
-            // Any type other than "camera" or "gallery" gets error type 0, and uploading stays
-            // set.
+            // Any type other than "camera" or "gallery" gets error type 0, and uploading is
+            // released.
+            resetUploading();
             sendErrorCallback(0);
         }
         return null;
