@@ -598,6 +598,7 @@ public class MessageSyncManager {
                     public void run() {
                         if (!isRoamEnabled()) {
                             logMessage(TAG, "[MessageRoam][active-ws-694] 当前不支持漫游");
+                            setState(0);
                             return;
                         }
                         try {
@@ -607,6 +608,7 @@ public class MessageSyncManager {
                             //没有公司在对话并且不是在聊天页面
                             if (currentCompanyId <= 0 && !isInChatActivity()) {
                                 logMessage(TAG, "[MessageRoam][active-ws-694]无正在对话公司，忽略主动漫游");
+                                setState(0);
                                 return;
                             } else {
                                 Chat chat = EChatCore.getInstance().getChatDao().findByVisitorAndCompany(visitorId, currentCompanyId);
@@ -983,8 +985,8 @@ public class MessageSyncManager {
             talkDao.insertTalk(websocketTalk);
         }
         final List<Talk> needClearList = currentTalkList;
-        // Whatever rows remain after the saved first one are passed to updateAll. A talk of
-        // another group is inserted with no rows removed.
+        // Every other current row is deleted: the rest after the saved first one, or all old rows
+        // when the talk group differs.
         if (!needClearList.isEmpty()) {
             logMessage(TAG, "[MessageRoam] handle from Websocket，delete abnormal data");
             talkDao.deleteTalks(needClearList);
