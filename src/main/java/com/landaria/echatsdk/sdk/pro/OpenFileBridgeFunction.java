@@ -56,6 +56,7 @@ public class OpenFileBridgeFunction extends BaseBridgeFunction {
                     String filePath = EChatCore.getInstance().getFileDetailDao().load(identityKey).getFilePath();
                     if(isLocalFileExists(filePath)){
                         EChatCoreUtils.openFile(getActivity(), filePath);
+                        notifyOpenFileStatus(identityKey, 1);
                     } else {
                         notifyOpenFileStatus(identityKey, 0);
                     }
@@ -75,6 +76,7 @@ public class OpenFileBridgeFunction extends BaseBridgeFunction {
                 @Override
                 public void onFail(Throwable t) {
                     LogUtils.eTag(LOG_TAG, t);
+                    notifyOpenFileStatus(identityKey, 0);
                 }
             });
         }
