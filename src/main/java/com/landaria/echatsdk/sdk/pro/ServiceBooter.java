@@ -264,9 +264,10 @@ public class ServiceBooter {
      */
     @TargetApi(Build.VERSION_CODES.LOLLIPOP)
     public static void startJobService(Context context) {
-        // Checks only the current jobId, so any pending job under that id counts as existing,
-        // whatever its service.
-        if (hasPendingJob()) {
+        // Checks only the current jobId, and counts a pending job under that id as existing only
+        // when it runs the core job service.
+        JobInfo pendingJob = getPendingJob2(ServiceBooter.jobId);
+        if (pendingJob != null && EChatCoreJobService.class.getName().equals(pendingJob.getService().getClassName())) {
             logInfo(TAG, "[Service] boot background Job Service, job is exists");
             return;
         } else {
@@ -285,7 +286,7 @@ public class ServiceBooter {
         persistableBundle.putString("echat_init_config", GsonUtils.toJson(OnePaces.getConfig()));
         // The job may start no sooner than 500 ms after scheduling and must run by 5000 ms.
         int result = ((JobScheduler) context.getSystemService(Context.JOB_SCHEDULER_SERVICE)).schedule(builder.setMinimumLatency(500).setOverrideDeadline(5000).setExtras(persistableBundle).build());
-        if (result < 0) {
+        if (result != JobScheduler.RESULT_SUCCESS) {
             logWithLevel(Log.ERROR, TAG, "[Service] fastboot Job Service, job is " + result + " Schedule failed");
         } else {
             logInfo(TAG, "[Service] fastboot Job Service, job start successful ");
@@ -351,7 +352,7 @@ public class ServiceBooter {
      */
     @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
     public static boolean hasPendingJob() {
-        return ((JobScheduler) Utils.getApp().getSystemService(Context.JOB_SCHEDULER_SERVICE)).getPendingJob(jobId) != null;
+        return getPendingJob2(jobId) != null;
     }
 
     /**
@@ -497,6 +498,15 @@ public class ServiceBooter {
 
     @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
     public static JobInfo getPendingJob2(int jobId) {
-        return ((JobScheduler) Utils.getApp().getSystemService(Context.JOB_SCHEDULER_SERVICE)).getPendingJob(jobId);
+        JobScheduler scheduler = (JobScheduler) Utils.getApp().getSystemService(Context.JOB_SCHEDULER_SERVICE);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+            return scheduler.getPendingJob(jobId);
+        }
+        for (JobInfo job : scheduler.getAllPendingJobs()) {
+            if (job.getId() == jobId) {
+                return job;
+            }
+        }
+        return null;
     }
 }
