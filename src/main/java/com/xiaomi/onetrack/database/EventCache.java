@@ -23,7 +23,7 @@ import java.util.ArrayList;
 public class EventCache {
     private static final String TAG = s_2.d(new byte[]{}, "");
     private static final String SORT_ORDER = s_2.d(new byte[]{}, "");
-    private static EventCache instance;
+    private static volatile EventCache instance;
     private final DatabaseHelper dbHelper;
     private static final int BATCH_LIMIT = 100;
     private static final int MAX_LEVEL = 4;

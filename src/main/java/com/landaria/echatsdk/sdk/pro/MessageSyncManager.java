@@ -84,7 +84,7 @@ public class MessageSyncManager {
      */
     public int state;
     public static Object LOCK = new Object();
-    public static MessageSyncManager instance;
+    public static volatile MessageSyncManager instance;
     public int pendingCount = 0;
     public boolean roamEnabled = false;
     public FinishChecker finishChecker;

@@ -18,7 +18,7 @@ public class VipInfoStore {
 
     public static final String KV_CURRENT_USER_KEY = "kv_metadata_pushinfo_vip_current_user";
     public static final String KV_VIP_INFO_PREFIX = "kv_metadata_pushinfo_vip_info_";
-    public static VipInfoStore instance;
+    public static volatile VipInfoStore instance;
     public String currentUid;
     public MetaDataBind bind;
 
