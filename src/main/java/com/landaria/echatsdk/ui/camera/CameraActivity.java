@@ -28,6 +28,10 @@ public class CameraActivity extends Activity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null && savedInstanceState.getString("photo_path") != null) {
+            photo = new File(savedInstanceState.getString("photo_path"));
+            return;
+        }
         File dir = new File(getCacheDir(), "echat_camera");
         dir.mkdirs();
         photo = new File(dir, "photo_" + System.currentTimeMillis() + ".jpg");
@@ -41,6 +45,12 @@ public class CameraActivity extends Activity {
             setResult(RESULT_CANCELED);
             finish();
         }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("photo_path", photo.getPath());
     }
 
     @Override
