@@ -255,8 +255,8 @@ public class ChatPresenter extends BasePresenter<ChatView> implements ChatContra
     public final void forwardChatMessages() {
         // Marks a read as running. Forward requests that arrive meanwhile are pushed back by
         // FORWARD_DELAY_MS in TimeHandler rather than starting a second read. Every exit of the
-        // task (success, fail, cancel) puts the state back to 0, otherwise requests would be
-        // retried every 200 ms forever.
+        // task (success, fail, cancel) puts the state back to 0 unless forwarding was stopped,
+        // otherwise requests would be retried every 200 ms forever.
         setForwardState(MSG_FORWARD_MESSAGES);
 
         runOnIo(new ThreadUtils.Task<String>() {
@@ -300,23 +300,35 @@ public class ChatPresenter extends BasePresenter<ChatView> implements ChatContra
 
             @Override
             public void onSuccess(String result) {
+                if (!clearForwardStateIfNotBlocked()) {
+                    return;
+                }
                 if (!TextUtils.isEmpty(result)) {
                     callJSFunction(result);
                 }
-                setForwardState(0);
             }
 
             @Override
             public void onFail(Throwable t) {
-                setForwardState(0);
+                clearForwardStateIfNotBlocked();
                 LogUtils.eTag(TAG, "livedata forwardChatMessages error", t);
             }
 
             @Override
             public void onCancel() {
-                setForwardState(0);
+                clearForwardStateIfNotBlocked();
             }
         });
+    }
+
+    private boolean clearForwardStateIfNotBlocked() {
+        synchronized (this) {
+            if (forwardState == FORWARD_STATE_BLOCKED) {
+                return false;
+            }
+            forwardState = 0;
+            return true;
+        }
     }
 
     public final void postMessageInternal(int id, Object content, long delay) {
