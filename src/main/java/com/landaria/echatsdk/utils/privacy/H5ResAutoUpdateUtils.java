@@ -11,6 +11,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 
@@ -115,7 +116,8 @@ public class H5ResAutoUpdateUtils {
     public final class Updater {
         /** Fetches the version and, when newer, the page; runs in the background. */
         public void update(final AutoUpdateCallBack callBack) {
-            Executors.newSingleThreadExecutor().execute(() -> {
+            ExecutorService executor = Executors.newSingleThreadExecutor();
+            executor.execute(() -> {
                 try {
                     OkHttpClient client = new OkHttpClient.Builder().connectTimeout(8, TimeUnit.SECONDS).build();
                     String version;
@@ -152,6 +154,7 @@ public class H5ResAutoUpdateUtils {
                     callBack.failed();
                 }
             });
+            executor.shutdown();
         }
     }
 }
