@@ -124,7 +124,7 @@ public class UserInfoManager implements IUserInfoManager {
         if (DebugConfig.isDebugEnabled()) {
             EChatCoreUtils.log(TAG, "setUserInfo -> " + userInfo.toJSONString(), DebugConfig.debugLogConfig);
         }
-        // A new user cancels a pending clear. Only the wait slot is written; current stays as is
+        // A new user cancels a pending clear. Only the wait slot and the clear flag are written; current stays as is
         // until getMetaData(true). commit() is synchronous, so another process reading right after
         // sees the value.
         migratedToV2 = true;
@@ -133,6 +133,7 @@ public class UserInfoManager implements IUserInfoManager {
         getMultiSP()
                 .edit()
                 .putString(KV_WAIT_USER_INFO, userInfo.toJSONString())
+                .putBoolean(KV_CLEAR_USER_INFO, false)
                 .putBoolean(KV_MIGRATED_V2_USER_INFO_MANAGER, true)
                 .commit();
         if (!ProcessManager.getInstance().isChatProcess()) {
