@@ -18,7 +18,7 @@ public class EChatNotificationManager {
     private EChatNotificationManager() {
     }
 
-    public static EChatNotificationManager getInstance(int companyId) {
+    public static synchronized EChatNotificationManager getInstance(int companyId) {
         EChatNotificationManager instance = instances.get(companyId);
         if (null == instance) {
             synchronized (EChatNotificationManager.class) {
