@@ -65,6 +65,9 @@ public class RealPermissionInterceptor implements EPermissions.Interceptor {
                     never |= !shouldShowRequestPermissionRationale(permissions[i]);
                 }
             }
+            if (grantResults.length == 0) {
+                denied.addAll(missing);
+            }
             if (denied.isEmpty()) {
                 callback.onGranted(all, true);
             } else {
