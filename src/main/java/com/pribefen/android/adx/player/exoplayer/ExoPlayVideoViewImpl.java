@@ -38,7 +38,7 @@ public class ExoPlayVideoViewImpl extends LinearLayout implements ViewTreeObserv
 
     /**
      * Static, so all instances share it. Keys are the 25, 50 and 75 percent marks, and each is
-     * false until that mark is reported. Nothing in this class sets a flag back to false.
+     * false until that mark is reported. Each new view sets every flag back to false.
      */
     public static final HashMap progressFlags = new HashMap<>();
 
@@ -82,6 +82,9 @@ public class ExoPlayVideoViewImpl extends LinearLayout implements ViewTreeObserv
         // Must run before initPlayer, which hands videoUrl, autoPlay and the listeners to the
         // player.
         setParams(videoUrl, autoPlay, interactionListener, playListener);
+        progressFlags.put(25, false);
+        progressFlags.put(50, false);
+        progressFlags.put(75, false);
         initPlayer(context);
     }
 
@@ -388,7 +391,7 @@ public class ExoPlayVideoViewImpl extends LinearLayout implements ViewTreeObserv
      */
     public static boolean markProgressReached(int target, int upper, long curr) {
         // Fires only while the flag is still false and curr lies in [target, upper). An unknown
-        // target has no flag and never fires. If no poll lands inside the five-point window, that
+        // target has no flag and never fires. If no poll lands inside [target, upper), that
         // mark is never reported.
         Boolean aBoolean = (Boolean) progressFlags.get(target);
         boolean currentIn = false;
@@ -493,17 +496,16 @@ public class ExoPlayVideoViewImpl extends LinearLayout implements ViewTreeObserv
                         long duration = view.playerManager.player == null ? 1 : view.playerManager.player.getDuration();
                         if (duration > 0) {
                             // Percentage played. For example, 4000 of 15000 ms gives 26, which
-                            // reports 25. But 4500 ms gives 30, which falls outside [25, 30) and
-                            // misses that mark.
+                            // reports 25. A later poll past a mark still reports it.
                             long build = currentPosition * 100 / duration;
                             // else-if means at most one mark is reported per poll.
-                            if (markProgressReached(25, 30, build)) {
+                            if (markProgressReached(25, 101, build)) {
                                 playWholeListener.onVideoProgress(25);
                                 AdxLogger.log(view.logTag + " onVideoProgress 25");
-                            } else if (markProgressReached(50, 55, build)) {
+                            } else if (markProgressReached(50, 101, build)) {
                                 playWholeListener.onVideoProgress(50);
                                 AdxLogger.log(view.logTag + " onVideoProgress 50");
-                            } else if (markProgressReached(75, 80, build)) {
+                            } else if (markProgressReached(75, 101, build)) {
                                 playWholeListener.onVideoProgress(75);
                                 AdxLogger.log(view.logTag + " onVideoProgress 75");
                                 // 75 is the last mark, so polling ends here.
