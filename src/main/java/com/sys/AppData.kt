@@ -202,7 +202,7 @@ class AppData : SugarApp() {
                         title = updateInfo.title,
                         msg = updateInfo.msg,
                         showCancel = !updateInfo.isForce,
-                        isCancelable = updateInfo.isForce,
+                        isCancelable = !updateInfo.isForce,
                         positiveText = "立即更新",
                         onPositiveClick = {
                             positiveClick()
@@ -231,7 +231,7 @@ class AppData : SugarApp() {
                         title = updateInfo.title,
                         msg = updateInfo.msg,
                         showCancel = !updateInfo.isForce,
-                        isCancelable = updateInfo.isForce,
+                        isCancelable = !updateInfo.isForce,
                         positiveText = "立即安装",
                         onPositiveClick = { positiveClick() },
                         negativeText = if (updateInfo.isForce) null else "取消",
