@@ -419,14 +419,16 @@ public class CateOneBleOper {
     public final void startCheckMode() {
         Log.i(TAG, "执行了检测模式");
         // Each call creates a new Timer that is not kept, so calls are not cancelled by
-        // disconnect. checkMode is set from the timer's thread after 10000 ms.
-        Timer timer = new Timer();
+        // disconnect. checkMode is set from the timer's thread after 10000 ms, and then the timer
+        // ends.
+        final Timer timer = new Timer();
         timer.schedule(new TimerTask() {
             @Override
             public void run() {
 
                 LogUtil2.debug("checkMode", "set true111");
                 checkMode = true;
+                timer.cancel();
             }
         }, 10000);
     }

@@ -16,6 +16,7 @@ import com.sys.washmashine.network.retrofit.api.WashApi;
 import com.sys.washmashine.utils.BleUtil;
 import com.sys.washmashine.utils.DialogManager;
 import com.sys.washmashine.utils.EventBusUtil;
+import com.sys.washmashine.utils.TipUtil;
 import com.valrirex.protocol.common.device.entity.WashingDevice;
 
 import java.text.SimpleDateFormat;
@@ -147,7 +148,7 @@ public class BLEEvent {
                 } else {
 
                     // washing_state 0 or 7 uploads a type 1 control record using the stored
-                    // control array.
+                    // control array, when one is set.
                     if (status.get("washing_state") != 0 && status.get("washing_state") != 7) {
                         AppState.setTimeState(status.get("time_state"));
 
@@ -164,7 +165,7 @@ public class BLEEvent {
                             upload(0, status, null);
                         }
 
-                    } else {
+                    } else if (control != null) {
                         upload(1, null, control);
                     }
 
@@ -198,11 +199,13 @@ public class BLEEvent {
 
     private void closeCheckAfter(int delay) {
 
-        new Timer().schedule(new TimerTask() {
+        final Timer timer = new Timer();
+        timer.schedule(new TimerTask() {
             @Override
             public void run() {
                 Log.i(TAG, "run: blueToothCkeck标志取消");
                 AppState.setCheckMode(false);
+                timer.cancel();
             }
         }, delay);
     }
@@ -317,11 +320,12 @@ public class BLEEvent {
                         Log.i(TAG, "error:  type = " + type + "   msg = " + msg);
                         DialogManager.getInstance().dismissWashingWaitDialog();
                         if (type == 1) {
+                            AppState.setLoading(false);
                             try {
                                 ((HomeActivity) (BleUtil.getInstance().getTopActivity())).showErrorMessage(msg);
-                                AppState.setLoading(false);
                             } catch (Exception e) {
                                 e.printStackTrace();
+                                TipUtil.getInstance().showToast(msg);
                             }
                         }
                     }
