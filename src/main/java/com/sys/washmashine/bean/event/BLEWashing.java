@@ -219,7 +219,7 @@ public class BLEWashing {
                 }
                 status.put("device_state", findString(msgCtoS[6], DEVICE_STATE));
                 status.put("washing_state", findString(msgCtoS[7], WASHING_STATE));
-                status.put("time_state", (int) msgCtoS[8]);
+                status.put("time_state", byteToInt(msgCtoS[8]));
                 status.put("button_state", findString(msgCtoS[9], BUTTON_STATE));
                 status.put("control_state", findString(msgCtoS[10], CONTROL_STATE));
                 break;
