@@ -54,7 +54,7 @@ public class DryerTime {
 	}
 
 	public static boolean isValid(int mode) {
-		return mode >= 30 && mode <= 180;
+		return mode >= MODE_ONE && mode <= MODE_SIX;
 	}
 
 	public String getDescription() {
@@ -66,7 +66,7 @@ public class DryerTime {
 	}
 
 	public String getDurationWithMin() {
-		return duration + "分钟";
+		return stealTime + "分钟";
 	}
 
 	public String getFieldName() {
