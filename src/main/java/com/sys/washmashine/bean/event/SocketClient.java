@@ -91,8 +91,10 @@ public class SocketClient implements ClientCMDHelper.CommandListener {
         String server = System.getProperty(SERVER_PROPERTY);
         if (server == null || server.isEmpty()) return null;
         int colon = server.lastIndexOf(':');
+        Socket opened = null;
         try {
             final Socket s = new Socket(server.substring(0, colon), Integer.parseInt(server.substring(colon + 1)));
+            opened = s;
             permit = new CountDownLatch(1);
             new Thread(() -> {
                 reading.set(s);
@@ -112,6 +114,7 @@ public class SocketClient implements ClientCMDHelper.CommandListener {
             socket = s;
         } catch (Exception e) {
             Log.e(TAG, "socket连接失败: " + server, e);
+            if (opened != null) close(opened);
         }
         return socket;
     }
