@@ -43,7 +43,7 @@ public class WaterLevel {
 
 			// Levels outside 1 to 3 do not throw; they take these fixed values instead of indexing
 			// the arrays.
-			this.level = 1;
+			this.level = LEVEL_MIDDLE;
 			this.description = descriptionArray[1];
 			this.levelName = nameArray[1];
 			shortDescription = shortDescriptionArray[1];
