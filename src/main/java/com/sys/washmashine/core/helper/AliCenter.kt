@@ -25,6 +25,7 @@ object AliCenter {
             activity.startActivity(Intent(Intent.ACTION_VIEW, uri))
         } catch (e: Exception) {
             e.printStackTrace()
+            activity.showToast("无法打开支付宝")
         }
     }
 
