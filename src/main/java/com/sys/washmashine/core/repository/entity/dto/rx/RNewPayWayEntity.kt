@@ -14,7 +14,7 @@ data class RNewPayWayEntity(
     override var success: Boolean = false
 ) : RBaseEntity() {
     data class Data(
-        var createTime: Any? = Any(),
+        var createTime: Any? = null,
         var ico: String? = "",
         var id: Int? = 0,
         var isDel: Boolean? = false,
@@ -22,8 +22,8 @@ data class RNewPayWayEntity(
         var payType: Int? = 0,
         var payWay: Int? = 0,
         var platform: Int? = 0,
-        var setId: Any? = Any(),
-        var updateTime: Any? = Any(),
+        var setId: Any? = null,
+        var updateTime: Any? = null,
         var wayName: String? = ""
     ): Serializable
 }
