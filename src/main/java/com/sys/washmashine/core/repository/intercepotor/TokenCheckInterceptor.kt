@@ -1,6 +1,7 @@
 package com.sys.washmashine.core.repository.intercepotor
 
 import android.text.TextUtils
+import com.google.gson.JsonParseException
 import com.google.gson.JsonParser
 import com.sys.washmashine.core.ktx.log
 import okhttp3.Interceptor
@@ -93,13 +94,20 @@ class TokenCheckInterceptor : Interceptor {
             ""
         } else {
             val parser = JsonParser()
-            val el = parser.parse(refreshTokenResponseStr)
+            val el = try {
+                parser.parse(refreshTokenResponseStr)
+            } catch (e: JsonParseException) {
+                return ""
+            }
 
             // Json的最外层是一个Object,所以这里可以直接获取
+            if (!el.isJsonObject) return ""
             val jsonObj = el.asJsonObject
             // The new token must be a string under "data". It is stored before the retry, so later
             // requests can use it.
-            val accesstoken = jsonObj["data"].asString
+            val data = jsonObj["data"]
+            if (data == null || !data.isJsonPrimitive || !data.asJsonPrimitive.isString) return ""
+            val accesstoken = data.asString
             log("access_token = ***", TAG)
 
             localAccountRepo.saveToken(accesstoken)
