@@ -16,6 +16,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.sys.washmashine.R;
 import com.sys.washmashine.mvp.model.FixRecordModel;
 
+import rx.Subscription;
 import rx.schedulers.Schedulers;
 
 /**
@@ -29,6 +30,7 @@ public class FixEvaluateActivity extends AppCompatActivity {
 
     private final FixRecordModel model = new FixRecordModel();
     private int stars;
+    private Subscription subscription;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -64,7 +66,7 @@ public class FixEvaluateActivity extends AppCompatActivity {
 
     private void submit(String fixId, String detail) {
         Handler main = new Handler(Looper.getMainLooper());
-        model.evaluate(fixId, stars, detail, "").subscribeOn(Schedulers.io()).observeOn(Schedulers.from(main::post))
+        subscription = model.evaluate(fixId, stars, detail, "").subscribeOn(Schedulers.io()).observeOn(Schedulers.from(main::post))
                 .subscribe(result -> {
                     if (result.getSuccess() == 1) {
                         setResult(RESULT_EVALUATED);
@@ -73,5 +75,13 @@ public class FixEvaluateActivity extends AppCompatActivity {
                         Toast.makeText(this, result.getMsg(), Toast.LENGTH_SHORT).show();
                     }
                 }, e -> Toast.makeText(this, "网络异常，请稍后重试", Toast.LENGTH_SHORT).show());
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (subscription != null) {
+            subscription.unsubscribe();
+        }
+        super.onDestroy();
     }
 }
