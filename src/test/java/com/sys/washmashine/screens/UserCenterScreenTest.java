@@ -64,5 +64,10 @@ public class UserCenterScreenTest {
         AccountSession.getConfig().put("is_shop_open", "1");
         ActivityController<UserCenterActivity> again = Robolectric.buildActivity(UserCenterActivity.class).setup();
         assertEquals(View.VISIBLE, again.get().findViewById(R.id.receiveAddress).getVisibility());
+
+        // A username shorter than eleven characters is shown as it is.
+        user.setUsername("1380013");
+        AppState.saveUserInfo(user);
+        assertEquals("1380013", Screens.text(Robolectric.buildActivity(UserCenterActivity.class).setup().get(), R.id.phoneTV));
     }
 }

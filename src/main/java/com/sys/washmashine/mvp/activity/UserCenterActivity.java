@@ -211,9 +211,10 @@ public class UserCenterActivity extends MVPActivity
         if (!TextUtils.isEmpty(phone)) {
 
             // Keeps the first 3 and last 4 of 11 characters, e.g. "13812345678" becomes
-            // "138****5678". The username needs at least 11 characters, and anything after the
-            // eleventh is dropped.
-            String splitPhone = phone.substring(0, 3) + "****" + phone.substring(7, 11);
+            // "138****5678". A username shorter than 11 characters is shown as it is, and anything
+            // after the eleventh is dropped.
+            String splitPhone = phone.length() >= 11
+                    ? phone.substring(0, 3) + "****" + phone.substring(7, 11) : phone;
             phoneTV.setText(splitPhone);
         }
 
