@@ -145,9 +145,10 @@ public class BindPhoneFragment extends MVPLoadingFragment<BindPhonePresenter, Bi
     public void onBindSuccess() {
         setVerifyCodeEnabled(true);
         // Without the jumpToHomePage extra the default false applies and the host is just
-        // finished; with it, HomeActivity is started and the host is left open.
+        // finished; with it, HomeActivity is started and the host is finished too.
         if (requireActivity().getIntent().getBooleanExtra("jumpToHomePage",false)){
             startActivity(new Intent(requireActivity(), HomeActivity.class));
+            requireActivity().finish();
         } else {
             requireActivity().finish();
         }
