@@ -96,6 +96,16 @@ public class CatOneDeviceScreenTest {
     }
 
     /** The water-level and mode dialogs: each row reads its item's name and own description; a tap picks it. */
+    /** A chosen device with no signed-in user: the page still opens (the card count is taken as 0). */
+    @Test
+    public void devicePageOpensWithNoUser() throws Exception {
+        openDevicePage("13977700080");
+        AppState.setLoggedIn(false);
+        HostActivity host = Robolectric.buildActivity(HostActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), HostActivity.class).putExtra(HostActivity.EXTRA_ID, 159)).setup().get();
+        assertTrue(host.getPage().isResumed());
+    }
+
     @Test
     public void levelAndModeRowsShowTheirOwnNames() throws Exception {
         AppState.getWaterConstants().put("strongShowIf", "true"); // the modes the server offers

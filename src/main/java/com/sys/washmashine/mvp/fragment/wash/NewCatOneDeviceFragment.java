@@ -305,7 +305,7 @@ public class NewCatOneDeviceFragment extends BaseFragment {
             }
             if ("true".equals(constants.get("drainShowIf"))) {
                 WashingMode washingMode = new WashingMode(4);
-                washingMode.setDurationArray(3, String.valueOf(washingDevice.getFastTime()));
+                washingMode.setDurationArray(3, String.valueOf(washingDevice.getDryerTime()));
                 washingMode.setDuration(String.valueOf(washingDevice.getDryerTime()));
                 washingMode.setWashTime(washingDevice.getDryerTime());
                 washingModes.add(washingMode);
@@ -668,7 +668,7 @@ public class NewCatOneDeviceFragment extends BaseFragment {
             return;
         }
         remainDays = device.getRemainDays();
-        String cardCounts = AppState.getUser().getCardCounts();
+        String cardCounts = AppState.getUser() != null ? AppState.getUser().getCardCounts() : "0";
         // The card count string must parse as an int. A null or non-numeric value throws here,
         // before any strategy is shown.
         cardCount = Integer.parseInt(cardCounts);
