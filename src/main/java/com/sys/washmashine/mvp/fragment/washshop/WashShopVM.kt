@@ -10,6 +10,7 @@ import com.sys.washmashine.core.repository.entity.dto.rx.RPayOrderEntity
 import com.sys.washmashine.core.repository.entity.to.TPayOrderEntity
 import com.sys.washmashine.core.repository.entity.to.WashShopPayOrderTO
 import com.sys.washmashine.core.repository.entity.vo.LoadingBarVO
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
@@ -46,6 +47,8 @@ class WashShopVM : ViewModel() {
         scope.launch {
             try {
                 block()
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 logError("$name: $e")
                 error(e)
