@@ -47,6 +47,7 @@ public class RegisterModel extends BasePresenter<RegisterView> {
             @Override
             public void onFailed(String errorMsg) {
                 Log.d("信息不对：", errorMsg);
+                getView().onRequestFailed(errorMsg);
             }
         });
     }
