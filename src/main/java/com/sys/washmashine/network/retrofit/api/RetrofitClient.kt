@@ -11,13 +11,13 @@ import retrofit2.converter.gson.GsonConverterFactory
  * The washer API's Retrofit: Gson answers, RxJava 1 Observables, the cookie-keeping client.
  *
  * The one server setting: the system property washer.server (for example
- * http://127.0.0.1:8080) stands for the API hosts washer.example, test.washer.example and
+ * http://127.0.0.1:8080) stands for the API hosts washer.example and
  * api.laundry.example; unset, the hosts are called as written.
  */
 object RetrofitClient {
 
     const val SERVER_PROPERTY = "washer.server"
-    private val HOSTS = setOf("washer.example", "test.washer.example", "api.laundry.example")
+    private val HOSTS = setOf("washer.example", "api.laundry.example")
 
     /** The url with an API host replaced by the washer.server setting, if it is set. */
     @JvmStatic

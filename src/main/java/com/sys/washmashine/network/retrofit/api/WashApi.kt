@@ -46,6 +46,7 @@ import retrofit2.http.Headers
 import retrofit2.http.Multipart
 import retrofit2.http.POST
 import retrofit2.http.Part
+import retrofit2.http.Query
 
 import auth.QqUserInfo
 import com.sys.washmashine.bean.database.Message
@@ -150,7 +151,7 @@ object WashApi {
         fun applyStatus(@Field("phone") phone: String): ApiCall<ServerResult<String>>
 
         @FormUrlEncoded
-        @POST("http://test.washer.example:8080/web3/api/tempSave/save")
+        @POST("https://washer.example/api/tempSave/save")
         fun tempSave(@Field("blank") blank: String):ApiCall<ServerResult<String>>
 
         @FormUrlEncoded
@@ -269,17 +270,15 @@ object WashApi {
         @POST("https://washer.example/api/userInfo/getAfterColConf")
         fun getAfterColConf(@Field("areaCode") areaCode:String):ApiCall<ServerResult<AfterControlBean>>
 
-        @FormUrlEncoded
-        @GET("https://api.weixin.qq.com/sns/userinfo")
-        fun getWxAccessToken(@Field("appid") appid:String,
-                        @Field("secret") secret:String,
-                        @Field("grant_type") grant_type:String,
-                        @Field("code") code:String):ApiCall<ServerResult<String>>
+        @GET("https://api.weixin.qq.com/sns/oauth2/access_token")
+        fun getWxAccessToken(@Query("appid") appid:String,
+                        @Query("secret") secret:String,
+                        @Query("grant_type") grant_type:String,
+                        @Query("code") code:String):ApiCall<ServerResult<String>>
 
-        @FormUrlEncoded
         @GET("https://api.weixin.qq.com/sns/userinfo")
-        fun getWxUserProfile(@Field("access_token") access_token:String,
-                               @Field("openid") openid:String):ApiCall<ServerResult<QqUserInfo>>
+        fun getWxUserProfile(@Query("access_token") access_token:String,
+                               @Query("openid") openid:String):ApiCall<ServerResult<QqUserInfo>>
 
         // This returns WXUserinfo directly, not wrapped in ServerResult. The body is read as that
         // type as it stands.
@@ -288,12 +287,11 @@ object WashApi {
         fun getWxUserInfo(@Field("access_token") access_token:String,
                                @Field("openid") openid:String):ApiCall<WXUserinfo>
 
-        @FormUrlEncoded
         @GET("https://graph.qq.com/user/get_simple_userinfo")
-        fun getQqUserInfo(@Field("access_token") access_token:String,
-                               @Field("openid") openid:String,
-                               @Field("oauth_consumer_key") oauth_consumer_key:String,
-                               @Field("format") format:String):ApiCall<ServerResult<QqUserInfo>>
+        fun getQqUserInfo(@Query("access_token") access_token:String,
+                               @Query("openid") openid:String,
+                               @Query("oauth_consumer_key") oauth_consumer_key:String,
+                               @Query("format") format:String):ApiCall<ServerResult<QqUserInfo>>
 
         @FormUrlEncoded
         @POST("https://washer.example/api/account/forgetPwd")
