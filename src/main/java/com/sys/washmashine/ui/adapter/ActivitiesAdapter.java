@@ -42,9 +42,11 @@ public class ActivitiesAdapter<T> extends BaseRecyclerAdapter<T> {
         public void bindData(Object item) {
             // Items must be Advertise instances; any other type fails this cast.
             final Advertise advertise = (Advertise) item;
-            // Loading is skipped when the home image URL is null or empty.
+            // When the home image URL is null or empty, the image view is cleared instead.
             if (!TextUtils.isEmpty(advertise.getHomeImgUrl())) {
                 Glide.with(getContext()).load(advertise.getHomeImgUrl()).into(mImg);
+            } else {
+                Glide.with(getContext()).load((String) null).into(mImg);
             }
         }
     }
