@@ -83,9 +83,11 @@ public class AddrAdapter<T> extends LoadMoreRecyclerAdapter<T> {
             ShopAddress address = (ShopAddress) t;
             tvAddrName.setText(address.getRealname());
 
-            // Area text is only set when the area name is non-empty.
+            // Area text is cleared when the area name is empty.
             if (StringUtils2.isNotEmpty(address.getAreaName())) {
                 tvAddrArea.setText(address.getAreaName());
+            } else {
+                tvAddrArea.setText("");
             }
 
             tvAddrAddress.setText(address.getAddress());
