@@ -59,10 +59,12 @@ public class InfoNewsAdapter<T> extends BaseRecyclerAdapter<T> {
             // A null item returns early, so the row keeps whatever it was last bound with.
             if (o == null) return;
             final InfoNews news = (InfoNews) o;
-            // Without a cover no load is started, and the image view keeps its current drawable.
+            // Without a cover the image view is cleared.
             if (!StringUtils.isEmpty(news.getCover())) {
 
                 Glide.with(getContext()).load(news.getCover()).into(ivNewsItem);
+            } else {
+                Glide.with(getContext()).load((String) null).into(ivNewsItem);
             }
             tvNewsTitle.setText(news.getTitle());
 
