@@ -56,10 +56,12 @@ public class MallCateLeftAdapter<T> extends BaseRecyclerAdapter<T> {
                 mLinRootLayout.setBackgroundColor(MallCateLeftAdapter.this.getResColor(2131099838));
             }
 
-            // An empty or missing name leaves the text untouched, so a recycled row keeps the
+            // An empty or missing name clears the text, so a recycled row does not keep the
             // previous category's name.
             if (!StringUtils2.isEmpty(cateLeft.getName())) {
                 mTvCateLeftName.setText(cateLeft.getName());
+            } else {
+                mTvCateLeftName.setText("");
             }
         }
     }
