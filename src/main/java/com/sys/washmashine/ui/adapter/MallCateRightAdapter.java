@@ -49,14 +49,18 @@ public class MallCateRightAdapter<T> extends BaseRecyclerAdapter<T> {
         @Override
         public void bindData(T t) {
             MallHomeCateBean cateRight = (MallHomeCateBean) t;
-            // An empty picture or name skips that update, so the view keeps whatever the previous
-            // binding left in it.
+            // An empty picture or name clears that view, so nothing from the previous binding
+            // is left in it.
             if (!StringUtils2.isEmpty(cateRight.getPicture())){
                 Glide.with(getContext()).load(cateRight.getPicture()).into(mIvProduct);
+            } else {
+                Glide.with(getContext()).load((String) null).into(mIvProduct);
             }
 
             if (!StringUtils2.isEmpty(cateRight.getName())) {
                 mTvProductName.setText(cateRight.getName());
+            } else {
+                mTvProductName.setText("");
             }
         }
     }
