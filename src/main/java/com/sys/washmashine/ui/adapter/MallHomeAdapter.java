@@ -38,10 +38,9 @@ public class MallHomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
     @Override
     public int getItemViewType(int position) {
-        // Without a header every position is type 3, which onCreateViewHolder turns into a bare
-        // TextView holder.
+        // Without a header, type 1 is a goods row and 2 is the footer at the last position.
         if (headerView == null) {
-            return 3;
+            return position + 1 == getItemCount() ? 2 : 1;
         }
         // With a header, type 0 is the header, 1 is a goods row and 2 is the footer at the last
         // position.
