@@ -54,8 +54,10 @@ public class NearbyDevicesAdapter extends BaseRecyclerAdapter<NearbyDevice> {
             tvDeviceName.setText(getContext().getString(2131820823)+":" + device.getName());
             // The address shows the current area from AppState, not a field of the device.
             tvDeviceAddress.setText(getContext().getString(2131820784) + ":" + AppState.getCurrentArea().getAreaName());
-            // Only status 2 hides viewEmpty and shows the remaining minutes. Other statuses leave
-            // those views as they were, and unlisted values also leave the status icon unchanged.
+            // Only status 2 hides viewEmpty and shows the remaining minutes. Unlisted values leave
+            // the status icon unchanged.
+            viewEmpty.setVisibility(View.VISIBLE);
+            tvDeviceRemain.setVisibility(View.GONE);
             switch (data.getDeviceStatus()) {
                 case 0:
                     ivDeviceStatus.setImageResource(2131231418);

@@ -53,8 +53,10 @@ public class NearbyDryerDevicesAdapter extends BaseRecyclerAdapter<NearbyDevice>
             Device device = item.getWashingDevice();
             tvDeviceName.setText(getContext().getString(R.string.device_name) + ":" + device.getName());
             tvDeviceAddress.setText(getContext().getString(R.string.wash_mashine_id) + ":" + device.getAreaName());
-            // Only status 2 changes the visibility of viewEmpty and tvDeviceRemain. Status 1 and
+            // Only status 2 hides viewEmpty and shows tvDeviceRemain. Status 1 and
             // any value outside 0, 2, 3 and 4 set no status icon.
+            viewEmpty.setVisibility(View.VISIBLE);
+            tvDeviceRemain.setVisibility(View.GONE);
             switch (item.getDeviceStatus()) {
                 case 0:
                     ivDeviceStatus.setImageResource(R.mipmap.icon_zg_idle_item);
