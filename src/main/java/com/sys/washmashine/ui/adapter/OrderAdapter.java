@@ -2,6 +2,7 @@ package com.sys.washmashine.ui.adapter;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
+import android.content.res.ColorStateList;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -66,6 +67,8 @@ public class OrderAdapter<T> extends LoadMoreRecyclerAdapter<T> {
         @BindView(R.id.layout_order)
         public LinearLayout layoutOrder;
 
+        private ColorStateList defaultTimeColors;
+
         public OrderHolder(View view) {
             super(view);
         }
@@ -73,6 +76,9 @@ public class OrderAdapter<T> extends LoadMoreRecyclerAdapter<T> {
         @SuppressLint("SetTextI18n")
         @Override
         public void bind(Object item) {
+            if (defaultTimeColors == null) {
+                defaultTimeColors = tvOrderTime.getTextColors();
+            }
             // A viewType other than 1, 2 or 3 leaves every field unchanged.
             if (viewType == 1) {
                 RechargeOrder order = (RechargeOrder) item;
@@ -83,10 +89,12 @@ public class OrderAdapter<T> extends LoadMoreRecyclerAdapter<T> {
                 tvOrderTime.setText(order.getCreateTime());
             } else if (viewType == 2) {
                 WashOrder order = (WashOrder) item;
-                // The title is set only when both parts are non-empty; otherwise the row keeps its
-                // existing title text.
+                // The title is set only when both parts are non-empty; otherwise the title is
+                // cleared.
                 if (!StringUtils2.isEmpty(order.getWashDetail()) && !StringUtils2.isEmpty(order.getDefineUseType())) {
                     tvOrderTitle.setText(order.getDefineUseType() + "(" + order.getWashDetail() + ")");
+                } else {
+                    tvOrderTitle.setText("");
                 }
                 tvOrderMoney.setText("- " + order.getRealPayPrice() + " 元");
                 tvOrderMoney.setTextColor(OrderAdapter.this.getColor(com.landaria.echatsdk.R.color.colorAccent));
@@ -121,6 +129,7 @@ public class OrderAdapter<T> extends LoadMoreRecyclerAdapter<T> {
                 RechargeOrder order = (RechargeOrder) item;
                 tvOrderTitle.setText(getOrderTitle(order));
                 tvOrderInfo.setText("单号 " + order.getOrderNumber());
+                tvOrderTime.setTextColor(defaultTimeColors);
                 // Flag 0 shows the order as unfinished with its creation time. Any other flag
                 // shows the paid amount.
                 if(order.getFlag()==0) {
@@ -131,8 +140,8 @@ public class OrderAdapter<T> extends LoadMoreRecyclerAdapter<T> {
                     // refunded.
                     if ("true".equals(order.getIsRefund())) {
                         tvOrderTime.setText("已退款");
-                        // Red is set only in this branch; other rows keep the text color already
-                        // on the view.
+                        // Red is set only in this branch; other rows show the default text
+                        // color.
                         tvOrderTime.setTextColor(OrderAdapter.this.getColor(com.galtaria.lib_safakeyboard.R.color.red));
                     } else {
                         tvOrderTime.setText(order.getCreateTime());
