@@ -136,6 +136,8 @@ public class RechargeAdapter extends BaseRecyclerAdapter<PayType> {
 
             if (data.isRecommend()) {
                 tvRechargeRecommend.setVisibility(View.VISIBLE);
+            } else {
+                tvRechargeRecommend.setVisibility(View.GONE);
             }
         }
     }
