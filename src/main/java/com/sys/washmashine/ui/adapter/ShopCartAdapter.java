@@ -190,6 +190,7 @@ public class ShopCartAdapter extends LoadMoreRecyclerAdapter {
                                     ((ShopCart) getItem()).setSelected(selected);
                                 }else {
                                     ((ShopCart) getItem()).setSelected(false);
+                                    chkGoodCheck.setChecked(false);
                                 }
                             }
                         }
