@@ -74,6 +74,8 @@ public class BuyMonthAdapter extends SingleTypeRecyclerAdapter<BuyMonthPrice> {
                 // Bonus days grow with the number of months, e.g. 3 months with 10 send days gives
                 // "额外赠送：30天".
                 discountTV.setText("额外赠送：" + item.getMonthNum() * item.getSendDays() + "天");
+            } else {
+                discountTV.setVisibility(View.GONE);
             }
 
             // The selected flag alone decides the look on each bind. Selected items get the filled

@@ -66,12 +66,16 @@ public class WalletRechargeAdapter extends SelectableAdapter<RechargePrice> {
             if (item.isUnionPay()) {//银联支付
                 tvMoney.setText("一毛洗衣");
                 tvUnit.setVisibility(View.GONE);
+                tvDiscount.setVisibility(View.GONE);
                 llPriceItem.setBackground(WalletRechargeAdapter.this.getDrawable(2131232290));
             } else {
                 tvMoney.setText(StringUtil2.doubleToString(item.getMoney()));
+                tvUnit.setVisibility(View.VISIBLE);
                 if (item.isDiscount()) {
                     tvDiscount.setVisibility(View.VISIBLE);
                     tvDiscount.setText("额外赠送：" + "¥" + item.getSendMoney());
+                } else {
+                    tvDiscount.setVisibility(View.GONE);
                 }
                 llPriceItem.setBackground(WalletRechargeAdapter.this.getDrawable(2131232289));
                 if (item.isSelected()) {
