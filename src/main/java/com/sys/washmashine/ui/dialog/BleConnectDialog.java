@@ -2,6 +2,8 @@ package com.sys.washmashine.ui.dialog;
 
 import android.app.Activity;
 
+import java.lang.ref.WeakReference;
+
 import androidx.fragment.app.FragmentActivity;
 
 import com.sys.washmashine.utils.DialogManager;
@@ -12,22 +14,22 @@ import com.sys.washmashine.utils.DialogManager;
  */
 public class BleConnectDialog {
     private static final BleConnectDialog INSTANCE = new BleConnectDialog();
-    private Activity activity;
+    private WeakReference<Activity> activity;
 
     public static BleConnectDialog getInstance(Activity activity) {
-        if (activity != null) INSTANCE.activity = activity;
+        if (activity != null) INSTANCE.activity = new WeakReference<>(activity);
         return INSTANCE;
     }
 
     public void showLoading(final String text) {
-        final Activity host = activity;
+        final Activity host = activity != null ? activity.get() : null;
         if (!(host instanceof FragmentActivity) || host.isFinishing()) return;
         host.runOnUiThread(() -> DialogManager.getInstance().showConnectBleDialog(
                 new DialogManager.DialogParams().setContent(text), ((FragmentActivity) host).getSupportFragmentManager()));
     }
 
     public void cancelLoading() {
-        Activity host = activity;
+        Activity host = activity != null ? activity.get() : null;
         if (host != null) {
             host.runOnUiThread(() -> DialogManager.getInstance().dismissConnectBleDialog());
         } else {
