@@ -8,6 +8,7 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.drawable.BitmapDrawable;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -63,13 +64,14 @@ public class MenuItemLayout extends LinearLayout {
         animSpeed = a.getInt(0, 1);
         String name = a.getString(2);
         int textColor = a.getColor(3, getResources().getColor(R.color.text_secondary));//此处需存在默认值
-        int textSize = a.getDimensionPixelSize(4, 15);
+        int textSize = a.getDimensionPixelSize(4, (int) TypedValue.applyDimension(
+                TypedValue.COMPLEX_UNIT_SP, 15, getResources().getDisplayMetrics()));
         // The icon attribute must resolve to a BitmapDrawable, or this cast throws.
         BitmapDrawable bmDrawable = (BitmapDrawable) a.getDrawable(1);
 
         iconIV.setImageDrawable(bmDrawable);
         nameTV.setText(name);
-        nameTV.setTextSize(textSize);
+        nameTV.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
         nameTV.setTextColor(textColor);
         setOrientation(LinearLayout.HORIZONTAL);
 
