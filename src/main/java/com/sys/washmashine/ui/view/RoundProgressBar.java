@@ -101,6 +101,7 @@ public class RoundProgressBar extends View {
             canvas.drawCircle(centre, centre, radius, paint);
         }
         paint.setStrokeWidth(0);
+        paint.setStyle(Paint.Style.FILL);
         paint.setColor(textColor);
         paint.setTextSize(textSize);
         paint.setTypeface(Typeface.DEFAULT_BOLD); //设置字体
