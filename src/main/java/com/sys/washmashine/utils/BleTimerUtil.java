@@ -26,6 +26,16 @@ public class BleTimerUtil {
     public TimerTask checkTask;
     public boolean detecting;
 
+    // Looper of the latest scan thread; quit on the next tick so the threads do not pile up.
+    private volatile Looper scanLooper;
+
+    private void quitScanLooper() {
+        Looper looper = scanLooper;
+        if (looper != null) {
+            looper.quit();
+        }
+    }
+
     /**
      * Static, and getInstance overwrites it on every call, so the dialogs always use the Activity
      * passed most recently.
@@ -163,6 +173,7 @@ public class BleTimerUtil {
                 // 断开连接 方便轮询设备最新状态
                 BleUtil.getInstance().closeBle("断开连接，方便轮询设备新状态！");
                 BleUtil.getInstance().setIdle(true);
+                quitScanLooper();
                 if (AppState.getCurrentDevice() != null) {
                     // The scan runs on a fresh thread with its own Looper, not on the Timer
                     // thread.
@@ -170,6 +181,7 @@ public class BleTimerUtil {
                         @Override
                         public void run() {
                             Looper.prepare();
+                            scanLooper = Looper.myLooper();
                             BleUtil.getInstance().startScan(AppState.getCurrentDevice().getName(), AppState.getCurrentDevice().getId());
                             Looper.loop();
                         }
@@ -214,12 +226,14 @@ public class BleTimerUtil {
                 // 断开连接 方便轮询设备最新状态
                 CateOneBleOper.getInstance().disconnect("断开连接，方便轮询设备新状态！");
                 CateOneBleOper.getInstance().setCheckMode(true);
+                quitScanLooper();
 
                 if (AppState.getCurrentDevice() != null) {
                     new Thread(new Runnable() {
                         @Override
                         public void run() {
                             Looper.prepare();
+                            scanLooper = Looper.myLooper();
                             CateOneBleOper.getInstance().startScan(AppState.getCurrentDevice().getName(), AppState.getCurrentDevice().getId());
                             Looper.loop();
                         }
