@@ -252,8 +252,8 @@ public class CateOneBleOper {
             public void onScanFinished(List<BleDevice> devices) {
                 LogUtil2.info(TAG, "查找蓝牙设备介绍: " + devices);
                 // resetParams sets scanRetry to 2, so after a reset an empty scan is retried
-                // twice. The failure branch runs once no retries remain, and it restores scanRetry
-                // to 1.
+                // twice. The failure branch runs once no retries remain and the scan found
+                // nothing, and it restores scanRetry to 1.
                 if (devices.size() < 1 && scanRetry > 0) {
                     scanRetry--;
                     // Re-entering this synchronized method from its own callback is allowed
@@ -261,7 +261,7 @@ public class CateOneBleOper {
                     // and the stored address and key.
                     startScan(address, key);
                     LogUtil2.info(TAG, "蓝牙扫描: 还剩" + scanRetry + "次扫描");
-                } else if(scanRetry ==0){
+                } else if(devices.size() < 1 && scanRetry ==0){
                     scanRetry = 1;
                     BleConnectDialog.getInstance(getActivity2()).cancelLoading();
                     DialogManager.getInstance().dismissConnectBleDialog();

@@ -159,6 +159,7 @@ public class BleUtil {
         controlStarted = false;
         stateReceived = false;
         partialPacket = false;
+        pendingResponse = null;
         idle = true;
         // Leaves two rescans for the next startScan, against one for the very first scan.
         step = 2;
@@ -224,6 +225,8 @@ public class BleUtil {
             return;
         }
         List<BluetoothGattService> serviceList = BleManager.getInstance().getBluetoothGatt(getConnectedDevice()).getServices();
+        serviceUuid = null;
+        notifyUuid = null;
         for (BluetoothGattService service : serviceList) {
             String serviceId = service.getUuid().toString();
             List<BluetoothGattCharacteristic> characteristicList = service.getCharacteristics();
@@ -243,11 +246,14 @@ public class BleUtil {
                     Log.d("服务信息","charaUUIDNotify:"+notifyUuid);
                 }
 
-                // serviceId is never empty here. Once a write UUID is known, the inner loop stops
-                // after the current characteristic, but later services are still visited.
-                if (!StringUtils2.isEmpty(serviceUuid) && !StringUtils2.isEmpty(serviceId)) {
+                // Once both a write UUID and a notify UUID are known, the inner loop stops
+                // after the current characteristic, and later services are not visited.
+                if (!StringUtils2.isEmpty(serviceUuid) && !StringUtils2.isEmpty(notifyUuid)) {
                     break;
                 }
+            }
+            if (!StringUtils2.isEmpty(serviceUuid) && !StringUtils2.isEmpty(notifyUuid)) {
+                break;
             }
         }
         // 服务UUID和通知UUID都有了，设置通知
@@ -337,7 +343,7 @@ public class BleUtil {
         }
         Log.i("BLEUtil", "新罗拉蓝牙: 不论控制还是空闲，都执行第一步请求");
         // Blocks a second sequence until handleResult clears it at the end of step 3 (idle) or
-        // step 4.
+        // step 4, or a backend request fails.
         AppState.setRequesting(true);
         /*控制模式下从第3步开始请求*/
 
@@ -419,7 +425,7 @@ public class BleUtil {
                     // with the same address and URL.
                     startScan(address, forwardUrl);
                     LogUtil2.d("BLEUtil", "蓝牙扫描: 还剩" + step + "次扫描");
-                } else if (step == 0) {
+                } else if (scanResultList.size() < 1 && step == 0) {
                     step = stepFixed - 1;
                     /*连接失败就dismiss*/
                     BleConnectDialog.getInstance(getActivity()).cancelLoading();
@@ -523,9 +529,11 @@ public class BleUtil {
      */
     private void startCheckMode() {
         Log.i("BLEUtil", "执行了检测模式");
-        // Each call creates a fresh Timer that sets idle back to true after 10 s. setIdle(true)
-        // schedules nothing further.
-        new Timer().schedule(new TimerTask() {
+        // Each call replaces checkTimer with a fresh Timer that sets idle back to true after 10 s.
+        // setIdle(true) schedules nothing further.
+        if (checkTimer != null) checkTimer.cancel();
+        checkTimer = new Timer();
+        checkTimer.schedule(new TimerTask() {
 
             @Override
             public void run() {
@@ -603,8 +611,8 @@ public class BleUtil {
                 Map<String, Integer> status = BLEWashing.instance().getStatus();
                 status.put("checkMode", idle ? 1 : 0);
                 if (connectFailCallback != null) connectFailCallback.checkStatus(status);
-                // The acknowledgement is written from its own thread. It prepares a Looper first
-                // and then enters Looper.loop, so this thread keeps running after the write.
+                // The acknowledgement is written from its own thread. It prepares a Looper first,
+                // asks it to quit safely and then enters Looper.loop, so the thread ends after the write.
                 new Thread() {
                     @Override
                     public void run() {
@@ -612,6 +620,7 @@ public class BleUtil {
                             Looper.prepare();
                             sendControlFrame(new byte[]{receiveBuffer[5]}, new byte[]{(byte) 0x00});
                             Thread.sleep(200);
+                            Looper.myLooper().quitSafely();
                             Looper.loop();
                         } catch (InterruptedException e) {
                             e.printStackTrace();
@@ -685,8 +694,8 @@ public class BleUtil {
      */
     public void sendWashRequest(String socArgument, int wash_mode, int wash_level, final int step) {
         // step here is the request step sent to the backend and shadows the scan-retry field of
-        // the same name. Nothing is sent when there is no current device or its name is empty, and
-        // fragmentRef must still hold a fragment.
+        // the same name. Nothing is sent when there is no current device or its name is empty, or
+        // when no host activity is found in the fragment or as the top activity.
         LogUtil2.d("BLEUtil",
                 "新罗拉蓝牙: soc:" + socArgument
                         + "---washingMode："
@@ -701,6 +710,16 @@ public class BleUtil {
             return;
         }
 
+        Fragment fragment = fragmentRef.get();
+        FragmentActivity host = fragment != null ? fragment.getActivity() : null;
+        if (host == null && getTopActivity() instanceof FragmentActivity) {
+            host = (FragmentActivity) getTopActivity();
+        }
+        if (host == null) {
+            AppState.setRequesting(false);
+            return;
+        }
+
         WashApi.washApi
                 .bleControlOper(
                         AppState.getWashingDevice().getName(),
@@ -708,12 +727,13 @@ public class BleUtil {
                         wash_mode,
                         wash_level,
                         step)
-                .compose(ApiResultHelper.<String>resultTransformer(fragmentRef.get().getActivity()))
+                .compose(ApiResultHelper.<String>resultTransformer(host))
                 .compose(SchedulerHelper.<String>schedulersTransformer())
-                .subscribe(new ApiSubscriber<String>(fragmentRef.get().getActivity(), false) {
+                .subscribe(new ApiSubscriber<String>(host, false) {
 
                     @Override
                     public void error(int errorCode, String msg, Object data) {
+                        AppState.setRequesting(false);
                         BleConnectDialog.getInstance(BleUtil.this.getActivity()).cancelLoading();
                         TipUtil.getInstance().showToast(msg);
                         LogUtil2.i("洗衣错误返回结果", msg);
