@@ -165,7 +165,7 @@ public class DeviceStateUtils {
                 AppState.setCashStrategy(cashStrategies.get(0));//大策略
                 AppState.setStrategyType(3);
             }else if (cashStrategies.size() == 2 && numStrategies.size() == 1){
-                double deposit = Double.parseDouble(numStrategies.get(0).get("deposit"));
+                double deposit = Double.parseDouble(cashStrategies.get(1).get("deposit"));
                 AppState.setHasDeposit(false);//是否有押金
                 if (deposit != 0){
                     AppState.setBalanceEnough(borrowMoney >= deposit);//余额是否充足
@@ -285,9 +285,9 @@ public class DeviceStateUtils {
     public static boolean isCurrentDevice(WashingDevice device) {
         if (device == null) return false;
 
-        // Only type 48 is compared with the category slot. Type 49 is compared with the current
-        // device.
-        if (device.getType() == 48) {
+        // Types 48 and 49 are compared with the category slot. Other types are compared with the
+        // current device.
+        if (device.getType() == 48 || device.getType() == 49) {
             Device d = AppState.getCategoryDevice();
             if (d == null) return false;
             return d.getName().equals(device.getName());
