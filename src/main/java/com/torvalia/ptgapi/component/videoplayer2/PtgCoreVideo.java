@@ -328,6 +328,7 @@ public class PtgCoreVideo extends FrameLayout implements TextureView.SurfaceText
             currStatus = STATE_IDLE;
         }
         mCurrentMode = MODE_NORMAL;
+        mContainer.setKeepScreenOn(false);
 
         if (mControl != null) mControl.reset();
 
@@ -394,11 +395,13 @@ public class PtgCoreVideo extends FrameLayout implements TextureView.SurfaceText
         // later ones.
         if (currStatus == STATE_PLAYING || currStatus == STATE_PREPARED) {
             mMediaPlayer.pause();
+            mContainer.setKeepScreenOn(false);
             currStatus = STATE_PAUSED;
             updateState(STATE_PAUSED);
         }
         if (currStatus == STATE_BUFFERING_PLAYING) {
             mMediaPlayer.pause();
+            mContainer.setKeepScreenOn(false);
             currStatus = STATE_BUFFERING_PAUSED;
             updateState(STATE_BUFFERING_PAUSED);
         }
@@ -417,14 +420,22 @@ public class PtgCoreVideo extends FrameLayout implements TextureView.SurfaceText
      * 继续播放，完成或出错时重新准备播放
      */
     public void restart() {
+        // After releasePlayer there is no player to reset, so the video is started anew.
+        if (mMediaPlayer == null) {
+            currStatus = STATE_IDLE;
+            start();
+            return;
+        }
         if (currStatus == STATE_PAUSED) {
             mMediaPlayer.start();
             mMediaPlayer.setLooping(false);
+            mContainer.setKeepScreenOn(true);
             currStatus = STATE_PLAYING;
             updateState(STATE_PLAYING);
         } else if (currStatus == STATE_BUFFERING_PAUSED) {
             mMediaPlayer.start();
             mMediaPlayer.setLooping(false);
+            mContainer.setKeepScreenOn(true);
             currStatus = STATE_BUFFERING_PLAYING;
             updateState(STATE_BUFFERING_PLAYING);
         } else if (currStatus == STATE_COMPLETED) {
@@ -483,6 +494,7 @@ public class PtgCoreVideo extends FrameLayout implements TextureView.SurfaceText
             currStatus = STATE_PREPARED;
             updateState(STATE_PREPARED);
             mp.start();
+            mContainer.setKeepScreenOn(true);
 
             // 恢复保存的播放位置
             if (mControl.getInfo().isSaveProgress())
@@ -529,6 +541,9 @@ public class PtgCoreVideo extends FrameLayout implements TextureView.SurfaceText
 
         try {
             mMediaPlayer.setDataSource(mControl.getInfo().getPath());
+            if (mSurface != null) {
+                mSurface.release();
+            }
             mSurface = new Surface(surface);
             mMediaPlayer.setSurface(mSurface);
 
@@ -538,6 +553,8 @@ public class PtgCoreVideo extends FrameLayout implements TextureView.SurfaceText
 
         } catch (Exception e) {
             Logger.e("openMediaPlayer", e.getMessage());
+            currStatus = STATE_ERROR;
+            updateState(STATE_ERROR);
         }
     }
 
