@@ -85,9 +85,9 @@ public class ImagePreviewTest {
         assertEquals(View.GONE, activity.findViewById(R.id.mToolBar).getVisibility());
     }
 
-    private ActivityController<com.torvinor.imagepicker.ui.preview2.ImagePreviewActivity> startV2(String path) {
+    private ActivityController<com.torvinor.imagepicker.ui.preview2.ImagePreviewActivity> startV2(String path, String... small) {
         Intent intent = new Intent(app, com.torvinor.imagepicker.ui.preview2.ImagePreviewActivity.class)
-                .putStringArrayListExtra("paths", list(path));
+                .putStringArrayListExtra("paths", list(path)).putStringArrayListExtra("small_paths", list(small));
         return Robolectric.buildActivity(com.torvinor.imagepicker.ui.preview2.ImagePreviewActivity.class, intent).setup();
     }
 
@@ -107,8 +107,10 @@ public class ImagePreviewTest {
         byte[] bytes = png(30, 30);
         try (ImageHostServer host = new ImageHostServer()) {
             host.put("/img/a.png", bytes);
+            host.put("/img/a_small.png", png(3, 3));
             String url = host.url("/img/a.png");
-            com.torvinor.imagepicker.ui.preview2.ImagePreviewActivity activity = startV2(url).get();
+            // With a thumbnail the full image still downloads, and shows above the thumbnail.
+            com.torvinor.imagepicker.ui.preview2.ImagePreviewActivity activity = startV2(url, host.url("/img/a_small.png")).get();
             File cached = new File(app.getExternalCacheDir() + "/images/" + Md5Signer.INSTANCE.sign(url, "example") + ".png");
             ImageView large = activity.findViewById(R.id.iv_large);
             for (int i = 0; i < 100 && large.getVisibility() != View.VISIBLE; i++) {
@@ -117,6 +119,8 @@ public class ImagePreviewTest {
             }
             assertEquals(View.VISIBLE, large.getVisibility());
             assertNotNull(large.getDrawable());
+            android.view.ViewGroup root = (android.view.ViewGroup) large.getParent();
+            assertTrue(root.indexOfChild(large) > root.indexOfChild(activity.findViewById(R.id.iv_large_thumbnail)));
             assertArrayEquals(bytes, Files.readAllBytes(cached.toPath()));
             assertEquals(View.GONE, activity.findViewById(R.id.crv).getVisibility());
         }

@@ -83,9 +83,9 @@ class ImagePreviewFragment : BaseFragmentV2 {
     }
 
     private fun dispatchImageLoad() {
-        // Any path containing "http" counts as remote. Anything else is read as a local file, and
+        // Any path starting with "http://" or "https://" counts as remote. Anything else is read as a local file, and
         // cachedPath is that same path.
-        val isWeb = path.contains("http") || path.contains("https")
+        val isWeb = path.startsWith("http://") || path.startsWith("https://")
         if (!isWeb) {
             showImage(File(path))
             cachedPath = path
@@ -103,8 +103,7 @@ class ImagePreviewFragment : BaseFragmentV2 {
         }
         val fileType = last
         this.cachedPath = baseDir + fileName + "." + fileType
-        // The download only starts when pathSmall is empty. When a thumbnail URL is given, only
-        // the thumbnail is loaded.
+        // When a thumbnail URL is given, the thumbnail is shown while the full image downloads.
         loadSmallThumbnail {
             this.loader = ImageLoader.getInstance().create(path).setPath(this.cachedPath).setListener(object : ImageLoadAdapter() {
                 override fun onProgress(task: WashApi?, progress: Int, total: Int) {
@@ -173,9 +172,8 @@ class ImagePreviewFragment : BaseFragmentV2 {
         smallPhotoView.show()
         if (!TextUtils.isEmpty(pathSmall)) {
             smallPhotoView.loadUrl(pathSmall)
-        } else {
-            onEmpty()
         }
+        onEmpty()
     }
 
     private fun showImage(file: File) {
