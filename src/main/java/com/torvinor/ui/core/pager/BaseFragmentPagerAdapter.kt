@@ -27,7 +27,7 @@ open class BaseFragmentPagerAdapter protected constructor(
             return target
         }
         val transaction = fragmentManager.beginTransaction()
-        transaction.remove(target).commitAllowingStateLoss()
+        transaction.remove(target)
         transaction.add(container.id, fragment, makeFragmentName(container.id, getItemId(position)))
             .commitNowAllowingStateLoss()
         return fragment
