@@ -55,6 +55,7 @@ class LinearItemDecoration: RecyclerView.ItemDecoration() {
 
     override fun onDraw(c: Canvas, parent: RecyclerView, state: RecyclerView.State) {
         super.onDraw(c, parent, state)
+        if (!::drawable.isInitialized) return
         if (orientation == RecyclerView.VERTICAL) drawVertical(c, parent) else drawHorizontal(c, parent)
     }
 
