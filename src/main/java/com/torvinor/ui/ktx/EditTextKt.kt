@@ -8,6 +8,7 @@ import android.text.InputType
 import android.text.TextUtils
 import android.text.TextWatcher
 import android.view.View
+import android.view.ViewGroup
 import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
 import android.widget.FrameLayout
@@ -82,9 +83,13 @@ fun EditText.addKeyboardHeightListener(activity: Activity, fn: (Int) -> Unit) =
   viewTreeObserver.addOnGlobalLayoutListener {
     val windowVisibleDisplayFrame = Rect()
     activity.window.decorView.getWindowVisibleDisplayFrame(windowVisibleDisplayFrame)
-    val height = activity.window.decorView.findViewById<FrameLayout>(android.R.id.content).height
-    // Keyboard height is the content height minus the bottom of the visible frame. For example, a
-    // content height of 2000 and a visible bottom of 1200 give 800. With the keyboard hidden the
+    val content = activity.window.decorView.findViewById<FrameLayout>(android.R.id.content)
+    // The content's bottom in the decor view, which a pan for the keyboard does not move.
+    val frame = Rect(0, 0, content.width, content.height)
+    (activity.window.decorView as ViewGroup).offsetDescendantRectToMyCoords(content, frame)
+    val height = frame.bottom
+    // Keyboard height is the content bottom minus the bottom of the visible frame. For example, a
+    // content bottom of 2000 and a visible bottom of 1200 give 800. With the keyboard hidden the
     // two match and this gives 0.
     fn(height - windowVisibleDisplayFrame.bottom)
   }
@@ -152,7 +157,7 @@ fun EditText.showKeyboard() {
  * 显示密码
  */
 fun EditText.showPassword() {
-  inputType = InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
+  inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
   moveCursorToEnd()
 }
 
