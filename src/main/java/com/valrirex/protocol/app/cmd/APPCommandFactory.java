@@ -310,6 +310,12 @@ public class APPCommandFactory {
 		case 39:
 			return new CMD27_ServerChangePhoneSucc().readBytes(data0).setProtocolVer(ver);
 
+		case 13:
+			return new CMD0D_ServerAddDeviceResult().readBytes(data0).setProtocolVer(ver);
+		case 88:
+			return new CMD58_ChangePwd().readBytes(data0).setProtocolVer(ver);
+		case 96:
+			return new CMD60_ForgetPwd().readBytes(data0).setProtocolVer(ver);
 		case 89:
 			return new CMD59_ServerChangePwdResponse().readBytes(data0).setProtocolVer(ver);
 		case 82:
