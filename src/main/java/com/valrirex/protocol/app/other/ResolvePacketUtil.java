@@ -23,7 +23,7 @@ public class ResolvePacketUtil {
 	// 最大包长,超过此长度的包将被忽略
 	private static final int kLimitSize = 256 * 1024;
 
-	private PacketListener listener;
+	private volatile PacketListener listener;
 
 	private InputStream is;
 
@@ -170,8 +170,9 @@ public class ResolvePacketUtil {
 
 				byte[] pkt = Utils.subData(buffer, 0, length);
 
-				if (listener != null) {
-					listener.onResolvedPacket(pkt);
+				PacketListener current = listener;
+				if (current != null) {
+					current.onResolvedPacket(pkt);
 				}
 
 				// 判断缓冲区是否溢出

@@ -11,7 +11,7 @@ import java.io.InputStream;
  * reads. Subclasses define the header, where the length sits, and how many bytes that needs.
  */
 public abstract class PacketHandler {
-    private PacketListener listener;
+    private volatile PacketListener listener;
     /**
      * The buffer starts at this size and grows only for a longer packet, never past kLimitSize.
      * Both fields are static and non-final, so a change affects every handler that allocates
@@ -194,8 +194,9 @@ public abstract class PacketHandler {
 
                 // 根据长度获得包，newPacket是标准的数据包
                 byte[] newPacket = Utils.subData(buffer, off, packetLength);
-                if (listener != null) {
-                    listener.onResolvedPacket(newPacket);
+                PacketListener current = listener;
+                if (current != null) {
+                    current.onResolvedPacket(newPacket);
                 }
                 // 当前可用大小还有剩余
                 if (available > packetLength) {
