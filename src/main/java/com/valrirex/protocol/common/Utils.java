@@ -409,8 +409,9 @@ public class Utils {
 		if (value == null) {
 			out.write(0);
 		} else {
-			out.write(value.length());
-			out.write(value.getBytes());
+			byte[] bytes = value.getBytes();
+			out.write(bytes.length);
+			out.write(bytes);
 		}
 	}
 	
