@@ -425,7 +425,7 @@ public class WashingDevice extends CommonDevice {
                 "waterLevel=" + getWaterLevel() + ", " +
                 "washStatus=" + getWashStatus() + ", " +
                 "leftMinutes=" + getLeftMinutes() + ", " + 
-                "=strongTime" + getStrongTime() + ", " +
+                "strongTime=" + getStrongTime() + ", " +
                 "standTime=" + getStandTime() + ", " +
                 "fastTime=" + getFastTime() + ", " +
                 "dryerTime=" + getDryerTime() + ", " +
