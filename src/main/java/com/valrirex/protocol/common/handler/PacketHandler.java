@@ -88,7 +88,18 @@ public abstract class PacketHandler {
     }
     
     public void resolve(byte[] buffer) {
-        resolve(buffer, 0, buffer.length);
+        // Appends the bytes after any partial packet kept from an earlier call, then parses.
+        int pos = 0;
+        while (pos < buffer.length) {
+            if (idx == this.buffer.length) {
+                resizeBuffer(this.buffer, this.buffer_offset, idx - this.buffer_offset, this.buffer.length);
+            }
+            int n = Math.min(buffer.length - pos, this.buffer.length - idx);
+            System.arraycopy(buffer, pos, this.buffer, idx, n);
+            pos += n;
+            idx += n;
+            resolve(this.buffer, this.buffer_offset, idx - this.buffer_offset);
+        }
     }
     
     /**
@@ -211,7 +222,7 @@ public abstract class PacketHandler {
                 return;
             }
         // 没有找到包头，并且buffer剩余空间不符合最小包头的要求	
-        } else if ((buffer.length - off) < CommandConstant.DEVICE_PROTOCOL_HEADER.length) {
+        } else if ((buffer.length - off) < getMiniReadLength()) {
             // buffer已经满了
             resizeBuffer(buffer, off, available, buffer.length);
         }
