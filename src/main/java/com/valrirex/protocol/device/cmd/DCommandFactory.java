@@ -160,7 +160,7 @@ public class DCommandFactory
     	{
     		if(e.getCode() == -2)
     		{
-    			return parseServerCommand(bytes);
+    			return parseServerCommand(bytes, false);
     		}
     		else
     		{
@@ -227,6 +227,11 @@ public class DCommandFactory
      */
     public DServerCommand parseServerCommand(byte[] bytes) throws CommandException
     {
+        return parseServerCommand(bytes, true);
+    }
+
+    private DServerCommand parseServerCommand(byte[] bytes, boolean notify) throws CommandException
+    {
     	//校验命令格式
     	if (!checkData(bytes))
         {
@@ -245,7 +250,7 @@ public class DCommandFactory
         
         byte command = data[0];
         
-        if (this.listener != null)
+        if (notify && this.listener != null)
             listener.doParse(this, command, checksumBytes, bytes);
         switch (command)
         {
