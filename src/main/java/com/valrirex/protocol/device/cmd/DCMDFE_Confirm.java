@@ -123,7 +123,7 @@ public class DCMDFE_Confirm extends DCommand
         this.setCode(bytes[1]);
         if (bytes.length>=3)
     		this.setEnableStartButton(bytes[2]);
-        if (bytes.length>=7)
+        if (bytes.length>=9)
         {
         	byte[] res = new byte[6];
         	System.arraycopy(bytes, 3, res, 0, 6);

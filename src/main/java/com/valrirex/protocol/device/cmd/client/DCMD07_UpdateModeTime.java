@@ -54,7 +54,7 @@ public class DCMD07_UpdateModeTime extends DClientCommand {
 	@Override
 	public DClientCommand readBytes(byte[] data) throws CommandException {
 
-		if(data == null || data.length < 2) {
+		if(data == null || data.length < 6) {
 			throw new CommandException(-4, ErrorCode.getErrMsg(-4));
 		}
 		this.cmdCode = data[0];
