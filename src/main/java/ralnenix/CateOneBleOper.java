@@ -550,6 +550,7 @@ public class CateOneBleOper {
     public final synchronized void discoverServices() {
         List<BluetoothGattService> serviceList = BleManager.getInstance().getBluetoothGatt(getConnectedDevice()).getServices();
         StringBuffer stringBuffer = new StringBuffer();
+        serviceLoop:
         for (BluetoothGattService service : serviceList) {
             String uuid = service.getUuid().toString();
             List<BluetoothGattCharacteristic> characteristics = service.getCharacteristics();
@@ -571,14 +572,15 @@ public class CateOneBleOper {
                 // A characteristic with both write and notify properties fills writeUuid and
                 // notifyUuid with the same UUID.
                 if (!ProtocolUtils2.isNullOrEmpty(serviceUuid) && !ProtocolUtils2.isNullOrEmpty(writeUuid) && !ProtocolUtils2.isNullOrEmpty(notifyUuid) && writeUuid.contains("ff11"))
-                    break;
+                    break serviceLoop;
             }
         }
 
-        // Missing UUIDs only dismiss the waiting dialog; execution still continues to the prefix
+        // Missing UUIDs dismiss the waiting dialog and end discovery here, before the prefix
         // check and enableNotify.
         if (ProtocolUtils2.isNullOrEmpty(serviceUuid) || ProtocolUtils2.isNullOrEmpty(writeUuid) || ProtocolUtils2.isNullOrEmpty(notifyUuid)) {
             DialogManager.getInstance().dismissWashingWaitDialog();
+            return;
         }
 
         // When the write and notify UUIDs share their first 8 characters, notify-enabled mode is
@@ -676,10 +678,10 @@ public class CateOneBleOper {
      * 发送命令，按包长分包写入
      */
     public void sendCommand(byte[] command) {
-        // Each call replaces sendLock, and the upload methods test whichever lock is current at
-        // that moment. Until the first call here, sendLock is null and the upload methods skip the
+        // The first call creates sendLock, and later calls and the upload methods share it.
+        // Until the first call here, sendLock is null and the upload methods skip the
         // lock test entirely.
-        sendLock = new ReentrantLock();
+        if (sendLock == null) sendLock = new ReentrantLock();
         LogUtil2.debug("the server command is", HexUtil.formatHexString(command));
         new Thread() {
             @Override
