@@ -1,5 +1,6 @@
 package com.sys.washmashine.ui.adapter;
 
+import com.sys.washmashine.R;
 import android.view.View;
 
 import androidx.annotation.CallSuper;
@@ -22,7 +23,7 @@ public class ActivitiesAdapter$ActivitiesViewHolder_ViewBinding implements Unbin
     this.target = target;
 
     // Throws if the view is absent from the item layout or is not a RadiusImageView.
-    target.mImg = Utils.findRequiredViewAsType(source, 2131298458, "field 'mImg'", RadiusImageView.class);
+    target.mImg = Utils.findRequiredViewAsType(source, R.id.mImg, "field 'mImg'", RadiusImageView.class);
   }
 
   @Override

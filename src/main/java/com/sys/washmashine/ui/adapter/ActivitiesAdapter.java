@@ -1,5 +1,6 @@
 package com.sys.washmashine.ui.adapter;
 
+import com.sys.washmashine.R;
 import android.annotation.SuppressLint;
 import android.text.TextUtils;
 import android.view.View;
@@ -21,7 +22,7 @@ public class ActivitiesAdapter<T> extends BaseRecyclerAdapter<T> {
      * Every item uses the one layout passed to the base adapter.
      */
     public ActivitiesAdapter() {
-        super(2131493349);
+        super(R.layout.item_preferential_layout);
     }
 
     @Override
@@ -30,7 +31,7 @@ public class ActivitiesAdapter<T> extends BaseRecyclerAdapter<T> {
     }
 
     public class ActivitiesViewHolder extends ViewHolder {
-        @BindView(2131298458)
+        @BindView(R.id.mImg)
         @SuppressLint("NonConstantResourceId")
         public RadiusImageView mImg;
 

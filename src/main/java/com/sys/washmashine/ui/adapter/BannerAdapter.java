@@ -1,5 +1,6 @@
 package com.sys.washmashine.ui.adapter;
 
+import com.sys.washmashine.R;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -27,8 +28,8 @@ public class BannerAdapter extends PagerAdapter {
     @NonNull
     @Override
     public Object instantiateItem(@NonNull ViewGroup container, int position) {
-        View view = LayoutInflater.from(context).inflate(2131493802, null);
-        ImageView imageView = view.findViewById(2131297290);
+        View view = LayoutInflater.from(context).inflate(R.layout.toolbar_banner_adapter, null);
+        ImageView imageView = view.findViewById(R.id.iv_banner);
 
         // Wraps the position onto the array: with 3 URLs, position 7 shows urls[1].
         Glide.with(context).load(urls[position % urls.length]).into(imageView);

@@ -1,5 +1,6 @@
 package com.sys.washmashine.ui.adapter;
 
+import com.sys.washmashine.R;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -22,13 +23,13 @@ public class CardAdapter$CardHolder_ViewBinding implements Unbinder {
   public CardAdapter$CardHolder_ViewBinding(CardAdapter.CardHolder target, View source) {
     this.target = target;
 
-    target.ivCardImg = Utils.findRequiredViewAsType(source, 2131297295, "field 'ivCardImg'", ImageView.class);
-    target.tvCardTitle = Utils.findRequiredViewAsType(source, 2131299450, "field 'tvCardTitle'", TextView.class);
-    target.tvCardTime = Utils.findRequiredViewAsType(source, 2131299449, "field 'tvCardTime'", TextView.class);
-    target.layoutCardBg = Utils.findRequiredViewAsType(source, 2131298194, "field 'layoutCardBg'", LinearLayout.class);
+    target.ivCardImg = Utils.findRequiredViewAsType(source, R.id.id_2131297295, "field 'ivCardImg'", ImageView.class);
+    target.tvCardTitle = Utils.findRequiredViewAsType(source, R.id.id_2131299450, "field 'tvCardTitle'", TextView.class);
+    target.tvCardTime = Utils.findRequiredViewAsType(source, R.id.id_2131299449, "field 'tvCardTime'", TextView.class);
+    target.layoutCardBg = Utils.findRequiredViewAsType(source, R.id.layout_card_bg, "field 'layoutCardBg'", LinearLayout.class);
     // mHLine is bound as a plain View, so any view type satisfies it.
-    target.mHLine = Utils.findRequiredView(source, 2131299733, "field 'mHLine'");
-    target.relHid = Utils.findRequiredViewAsType(source, 2131299053, "field 'relHid'", RelativeLayout.class);
+    target.mHLine = Utils.findRequiredView(source, R.id.id_2131299733, "field 'mHLine'");
+    target.relHid = Utils.findRequiredViewAsType(source, R.id.id_2131299053, "field 'relHid'", RelativeLayout.class);
   }
 
   @Override

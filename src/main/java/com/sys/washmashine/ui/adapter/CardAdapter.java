@@ -1,5 +1,6 @@
 package com.sys.washmashine.ui.adapter;
 
+import com.sys.washmashine.R;
 import android.annotation.SuppressLint;
 import android.text.TextUtils;
 import android.view.View;
@@ -35,7 +36,7 @@ public class CardAdapter<T> extends LoadMoreRecyclerAdapter<T> {
      * The mode is fixed per adapter and decides how every card is styled.
      */
     public CardAdapter(int mode) {
-        super(2131493326, 2131493332);
+        super(R.layout.item_card, R.layout.item_footer);
         this.mode = mode;
     }
 
@@ -63,17 +64,17 @@ public class CardAdapter<T> extends LoadMoreRecyclerAdapter<T> {
 
     public class CardHolder extends ViewHolder {
 
-        @BindView(2131297295)
+        @BindView(R.id.id_2131297295)
         public ImageView ivCardImg;
-        @BindView(2131299450)
+        @BindView(R.id.id_2131299450)
         public TextView tvCardTitle;
-        @BindView(2131299449)
+        @BindView(R.id.id_2131299449)
         public TextView tvCardTime;
-        @BindView(2131298194)
+        @BindView(R.id.layout_card_bg)
         public LinearLayout layoutCardBg;
-        @BindView(2131299733)
+        @BindView(R.id.id_2131299733)
         public View mHLine;
-        @BindView(2131299053)
+        @BindView(R.id.id_2131299053)
         public RelativeLayout relHid;
 
         public CardHolder(View itemView) {
@@ -94,19 +95,19 @@ public class CardAdapter<T> extends LoadMoreRecyclerAdapter<T> {
                     if ("12".equals(cardHistory.getType()) || "11".equals(cardHistory.getType()) || "13".equals(cardHistory.getType())) {
                         mHLine.setVisibility(View.INVISIBLE);
                         if (cardHistory.isUseable()) {
-                            layoutCardBg.setBackgroundResource(2131231581);
-                            tvCardTitle.setTextColor(getHolderContext().getResources().getColor(2131099912));
-                            tvCardTime.setTextColor(getHolderContext().getResources().getColor(2131099912));
+                            layoutCardBg.setBackgroundResource(R.drawable.drawable_2131231581);
+                            tvCardTitle.setTextColor(getHolderContext().getResources().getColor(R.color.card_item_title));
+                            tvCardTime.setTextColor(getHolderContext().getResources().getColor(R.color.card_item_title));
                         } else {
-                            layoutCardBg.setBackgroundResource(2131231583);
-                            tvCardTitle.setTextColor(getHolderContext().getResources().getColor(2131099911));
-                            tvCardTime.setTextColor(getHolderContext().getResources().getColor(2131099911));
+                            layoutCardBg.setBackgroundResource(R.drawable.drawable_2131231583);
+                            tvCardTitle.setTextColor(getHolderContext().getResources().getColor(R.color.card_item_no_available_title));
+                            tvCardTime.setTextColor(getHolderContext().getResources().getColor(R.color.card_item_no_available_title));
                         }
                     } else {
                         mHLine.setVisibility(View.VISIBLE);
-                        layoutCardBg.setBackgroundResource(2131231235);
-                        tvCardTitle.setTextColor(getHolderContext().getResources().getColor(2131099912));
-                        tvCardTime.setTextColor(getHolderContext().getResources().getColor(2131099912));
+                        layoutCardBg.setBackgroundResource(R.drawable.drawable_2131231235);
+                        tvCardTitle.setTextColor(getHolderContext().getResources().getColor(R.color.card_item_title));
+                        tvCardTime.setTextColor(getHolderContext().getResources().getColor(R.color.card_item_title));
                     }
 
                     // The title keeps its current text when the password is null or empty.
@@ -120,17 +121,17 @@ public class CardAdapter<T> extends LoadMoreRecyclerAdapter<T> {
                     // Only types 3 to 8 set an icon in the usable list.
                     if ("3".equals(cardHistory.getType())) {
 
-                        ivCardImg.setBackgroundResource(2131231245);
+                        ivCardImg.setBackgroundResource(R.drawable.drawable_2131231245);
                     } else if ("4".equals(cardHistory.getType())) {
-                        ivCardImg.setBackgroundResource(2131231238);
+                        ivCardImg.setBackgroundResource(R.drawable.drawable_2131231238);
                     } else if ("5".equals(cardHistory.getType())) {
-                        ivCardImg.setBackgroundResource(2131231242);
+                        ivCardImg.setBackgroundResource(R.drawable.drawable_2131231242);
                     } else if ("6".equals(cardHistory.getType())) {
-                        ivCardImg.setBackgroundResource(2131231253);
+                        ivCardImg.setBackgroundResource(R.drawable.drawable_2131231253);
                     } else if ("7".equals(cardHistory.getType())) {
-                        ivCardImg.setBackgroundResource(2131231251);
+                        ivCardImg.setBackgroundResource(R.drawable.drawable_2131231251);
                     } else if ("8".equals(cardHistory.getType())) {
-                        ivCardImg.setBackgroundResource(2131231240);
+                        ivCardImg.setBackgroundResource(R.drawable.drawable_2131231240);
                     } else if ("11".equals(cardHistory.getType())) {
                     } else if ("13".equals(cardHistory.getType())) {
                     }
@@ -161,22 +162,22 @@ public class CardAdapter<T> extends LoadMoreRecyclerAdapter<T> {
 
                         mHLine.setVisibility(View.INVISIBLE);
                         if (cardHistory.getExpireStatus()) {
-                            layoutCardBg.setBackgroundResource(2131231582);
+                            layoutCardBg.setBackgroundResource(R.drawable.drawable_2131231582);
                         } else {
-                            layoutCardBg.setBackgroundResource(2131231584);
+                            layoutCardBg.setBackgroundResource(R.drawable.drawable_2131231584);
                         }
                     } else {
                         mHLine.setVisibility(View.INVISIBLE);
                         if (cardHistory.getExpireStatus()) {
-                            layoutCardBg.setBackgroundResource(2131231582);
+                            layoutCardBg.setBackgroundResource(R.drawable.drawable_2131231582);
                         } else {
-                            layoutCardBg.setBackgroundResource(2131231584);
+                            layoutCardBg.setBackgroundResource(R.drawable.drawable_2131231584);
                         }
                     }
 
                     // Expired cards use one text color for both title and time.
-                    tvCardTitle.setTextColor(getHolderContext().getResources().getColor(2131099913));
-                    tvCardTime.setTextColor(getHolderContext().getResources().getColor(2131099913));
+                    tvCardTitle.setTextColor(getHolderContext().getResources().getColor(R.color.card_item_title_used));
+                    tvCardTime.setTextColor(getHolderContext().getResources().getColor(R.color.card_item_title_used));
 
                     // The title keeps its current text when the password is null or empty.
                     if (!TextUtils.isEmpty(cardHistory.getPassword())) {
@@ -195,21 +196,21 @@ public class CardAdapter<T> extends LoadMoreRecyclerAdapter<T> {
                     // Each type from 3 to 8 has its own expired icon; 11 and 13 share one.
                     if ("3".equals(cardHistory.getType())) {
 
-                        ivCardImg.setBackgroundResource(2131231246);
+                        ivCardImg.setBackgroundResource(R.drawable.drawable_2131231246);
                     } else if ("4".equals(cardHistory.getType())) {
-                        ivCardImg.setBackgroundResource(2131231239);
+                        ivCardImg.setBackgroundResource(R.drawable.drawable_2131231239);
                     } else if ("5".equals(cardHistory.getType())) {
-                        ivCardImg.setBackgroundResource(2131231243);
+                        ivCardImg.setBackgroundResource(R.drawable.drawable_2131231243);
                     } else if ("6".equals(cardHistory.getType())) {
-                        ivCardImg.setBackgroundResource(2131231254);
+                        ivCardImg.setBackgroundResource(R.drawable.drawable_2131231254);
                     } else if ("7".equals(cardHistory.getType())) {
-                        ivCardImg.setBackgroundResource(2131231252);
+                        ivCardImg.setBackgroundResource(R.drawable.drawable_2131231252);
                     } else if ("8".equals(cardHistory.getType())) {
-                        ivCardImg.setBackgroundResource(2131231241);
+                        ivCardImg.setBackgroundResource(R.drawable.drawable_2131231241);
                     } else if ("11".equals(cardHistory.getType())) {
-                        ivCardImg.setBackgroundResource(2131231248);
+                        ivCardImg.setBackgroundResource(R.drawable.drawable_2131231248);
                     } else if ("13".equals(cardHistory.getType())) {
-                        ivCardImg.setBackgroundResource(2131231248);
+                        ivCardImg.setBackgroundResource(R.drawable.drawable_2131231248);
                     }
 
                     // The range is only set when both dates are non-empty; each still needs at

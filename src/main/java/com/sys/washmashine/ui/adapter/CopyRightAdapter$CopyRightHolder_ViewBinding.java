@@ -1,5 +1,6 @@
 package com.sys.washmashine.ui.adapter;
 
+import com.sys.washmashine.R;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -19,10 +20,10 @@ public class CopyRightAdapter$CopyRightHolder_ViewBinding implements Unbinder {
     this.target = target;
 
     // Throws when a view is missing or has the wrong type, naming the field in the message.
-    target.copyRightLayout = Utils.findRequiredViewAsType(source, 2131296855, "field 'copyRightLayout'", LinearLayout.class);
-    target.nameTV = Utils.findRequiredViewAsType(source, 2131299552, "field 'nameTV'", TextView.class);
-    target.copyRightTV = Utils.findRequiredViewAsType(source, 2131296856, "field 'copyRightTV'", TextView.class);
-    target.isModifiedTV = Utils.findRequiredViewAsType(source, 2131297257, "field 'isModifiedTV'", TextView.class);
+    target.copyRightLayout = Utils.findRequiredViewAsType(source, R.id.copyRightLayout, "field 'copyRightLayout'", LinearLayout.class);
+    target.nameTV = Utils.findRequiredViewAsType(source, R.id.nameTV, "field 'nameTV'", TextView.class);
+    target.copyRightTV = Utils.findRequiredViewAsType(source, R.id.copyRightTV, "field 'copyRightTV'", TextView.class);
+    target.isModifiedTV = Utils.findRequiredViewAsType(source, R.id.isModifiedTV, "field 'isModifiedTV'", TextView.class);
   }
 
   @Override

@@ -1,5 +1,6 @@
 package com.sys.washmashine.ui.adapter;
 
+import com.sys.washmashine.R;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -13,7 +14,7 @@ import com.sys.washmashine.utils.BrowserUtils;
 public class CopyRightAdapter extends BaseRecyclerAdapter<CopyRight> {
 
     public CopyRightAdapter() {
-        super(2131493328);
+        super(R.layout.item_copyright);
     }
 
     @Override
@@ -23,13 +24,13 @@ public class CopyRightAdapter extends BaseRecyclerAdapter<CopyRight> {
 
     public class CopyRightHolder extends ViewHolder {
 
-        @BindView(2131296855)
+        @BindView(R.id.copyRightLayout)
         public LinearLayout copyRightLayout;
-        @BindView(2131299552)
+        @BindView(R.id.nameTV)
         public TextView nameTV;
-        @BindView(2131296856)
+        @BindView(R.id.copyRightTV)
         public TextView copyRightTV;
-        @BindView(2131297257)
+        @BindView(R.id.isModifiedTV)
         public TextView isModifiedTV;
 
         public CopyRightHolder(View itemView) {
@@ -40,7 +41,7 @@ public class CopyRightAdapter extends BaseRecyclerAdapter<CopyRight> {
         public void bindData(CopyRight copyRight) {
             // 奇数行使用交替背景色
             if (getItemIndex() % 2 != 0) {
-                    copyRightLayout.setBackgroundColor(CopyRightAdapter.this.getResColor(2131099838));
+                    copyRightLayout.setBackgroundColor(CopyRightAdapter.this.getResColor(R.color.background));
             } else {
                 copyRightLayout.setBackgroundColor(0);
             }

@@ -22,7 +22,7 @@ public class DryerStealAdapter extends BaseRecyclerAdapter {
     private DryerStealSelectListener selectListener;
 
     public DryerStealAdapter() {
-        super(2131493329);
+        super(R.layout.item_dryer_steal);
     }
 
     @Override
@@ -52,10 +52,10 @@ public class DryerStealAdapter extends BaseRecyclerAdapter {
             final DryerSteal dryerSteal = (DryerSteal) o;
             if (dryerSteal.isSelected()){
                 ivDryerSteal.setImageResource(dryerSteal.getPicSelected());
-                tvDryerSteal.setTextColor(DryerStealAdapter.this.getColor(2131101168));
+                tvDryerSteal.setTextColor(DryerStealAdapter.this.getColor(R.color.water_level_selected));
             }else {
                 ivDryerSteal.setImageResource(dryerSteal.getPicUnselected());
-                tvDryerSteal.setTextColor(DryerStealAdapter.this.getColor(2131101169));
+                tvDryerSteal.setTextColor(DryerStealAdapter.this.getColor(R.color.water_level_unselected));
             }
             tvDryerSteal.setText(dryerSteal.getStealName());
             llDryerSteal.setOnClickListener(new View.OnClickListener() {

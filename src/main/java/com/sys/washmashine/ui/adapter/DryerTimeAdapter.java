@@ -17,7 +17,7 @@ public class DryerTimeAdapter extends recycler.SimpleRecyclerAdapter<DryerTime> 
     private DryerTimeSelectListener selectListener;
 
     public DryerTimeAdapter() {
-        super(2131493330);
+        super(R.layout.item_dryer_time);
     }
 
     @Override
@@ -48,12 +48,12 @@ public class DryerTimeAdapter extends recycler.SimpleRecyclerAdapter<DryerTime> 
             // When selected, all three texts share one colour. When unselected, name and duration
             // share one colour and the description gets its own.
             if(dryerTime.isSelected()){
-                llDryerTime.setBackground(DryerTimeAdapter.this.getDrawable(2131232293));
+                llDryerTime.setBackground(DryerTimeAdapter.this.getDrawable(R.drawable.drawable_2131232293));
                 DryerTimeAdapter.this.setTextColors(DryerTimeAdapter.this.getColor(R.color.colorPrimary), tvNameDryer, tvDurationDryer, tvDescriptionDryer);
             }else{
-                llDryerTime.setBackground(DryerTimeAdapter.this.getDrawable(2131232292));
-                DryerTimeAdapter.this.setTextColors(DryerTimeAdapter.this.getColor(2131100986), tvNameDryer, tvDurationDryer);
-                tvDescriptionDryer.setTextColor(DryerTimeAdapter.this.getColor(2131100988));
+                llDryerTime.setBackground(DryerTimeAdapter.this.getDrawable(R.drawable.drawable_2131232292));
+                DryerTimeAdapter.this.setTextColors(DryerTimeAdapter.this.getColor(R.color.text_secondary), tvNameDryer, tvDurationDryer);
+                tvDescriptionDryer.setTextColor(DryerTimeAdapter.this.getColor(R.color.text_weak));
             }
 
         }

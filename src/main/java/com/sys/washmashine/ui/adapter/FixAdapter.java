@@ -28,7 +28,7 @@ public class FixAdapter<T> extends LoadMoreRecyclerAdapter<T> {
 
 
     public FixAdapter(int type, Activity activity) {
-        super(2131493331, 2131493332);
+        super(R.layout.item_fix, R.layout.item_footer);
         this.type = type;
         this.activity = activity;
     }

@@ -23,7 +23,7 @@ import com.sys.washmashine.utils.ScreenUtils2;
 @SuppressLint("NonConstantResourceId")
 public class GoodsAdapter<T> extends BaseRecyclerAdapter<T> {
     public GoodsAdapter() {
-        super(2131493334);
+        super(R.layout.item_goods_grid);
     }
 
     @Override

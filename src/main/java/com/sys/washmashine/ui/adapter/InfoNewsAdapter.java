@@ -25,7 +25,7 @@ public class InfoNewsAdapter<T> extends BaseRecyclerAdapter<T> {
     }
 
     public InfoNewsAdapter() {
-        super(2131493340);
+        super(R.layout.item_infonews);
     }
 
     @Override
@@ -80,7 +80,7 @@ public class InfoNewsAdapter<T> extends BaseRecyclerAdapter<T> {
                 tvNewsLikenum.setText(news.getLikeNum());
                 tvNewsReadnum.setText(news.getReadNum());
                 // The like flag picks between two drawables.
-                ivNewsLikenum.setImageResource(news.getLike() ? 2131231424 : 2131231423);
+                ivNewsLikenum.setImageResource(news.getLike() ? R.drawable.drawable_2131231424 : R.drawable.drawable_2131231423);
 
 
         }

@@ -1,5 +1,6 @@
 package com.sys.washmashine.ui.adapter;
 
+import com.sys.washmashine.R;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -22,10 +23,10 @@ public class InfoVideoAdapter$InfoVideoHolder_ViewBinding implements Unbinder {
         this.target = infoVideoHolder;
         // findRequiredViewAsType throws if the id is absent or the view has another type. The
         // quoted field name only labels that error.
-        infoVideoHolder.tvVideoTitle = Utils.findRequiredViewAsType(view, 2131299680, "field 'tvVideoTitle'", TextView.class);
-        infoVideoHolder.tvVideoDesc = Utils.findRequiredViewAsType(view, 2131299678, "field 'tvVideoDesc'", TextView.class);
-        infoVideoHolder.infoLayout = Utils.findRequiredViewAsType(view, 2131297246, "field 'infoLayout'", RelativeLayout.class);
-        infoVideoHolder.ivVideoItem = Utils.findRequiredViewAsType(view, 2131297393, "field 'ivVideoItem'", ImageView.class);
+        infoVideoHolder.tvVideoTitle = Utils.findRequiredViewAsType(view, R.id.id_2131299680, "field 'tvVideoTitle'", TextView.class);
+        infoVideoHolder.tvVideoDesc = Utils.findRequiredViewAsType(view, R.id.id_2131299678, "field 'tvVideoDesc'", TextView.class);
+        infoVideoHolder.infoLayout = Utils.findRequiredViewAsType(view, R.id.id_2131297246, "field 'infoLayout'", RelativeLayout.class);
+        infoVideoHolder.ivVideoItem = Utils.findRequiredViewAsType(view, R.id.id_2131297393, "field 'ivVideoItem'", ImageView.class);
     }
 
     @Override // butterknife.Unbinder

@@ -1,5 +1,6 @@
 package com.sys.washmashine.ui.adapter;
 
+import com.sys.washmashine.R;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -17,7 +18,7 @@ import com.sys.washmashine.ui.adapter.base.BaseRecyclerAdapter;
  */
 public class InfoVideoAdapter<T> extends BaseRecyclerAdapter<T> {
     public InfoVideoAdapter() {
-       super(2131493341);
+       super(R.layout.item_infovideo);
     }
 
     @Override
@@ -33,13 +34,13 @@ public class InfoVideoAdapter<T> extends BaseRecyclerAdapter<T> {
     public class InfoVideoHolder extends ViewHolder {
 
 
-        @BindView(2131299680)
+        @BindView(R.id.id_2131299680)
         public TextView tvVideoTitle;
-        @BindView(2131299678)
+        @BindView(R.id.id_2131299678)
         public TextView tvVideoDesc;
-        @BindView(2131297246)
+        @BindView(R.id.id_2131297246)
         public RelativeLayout infoLayout;
-        @BindView(2131297393)
+        @BindView(R.id.id_2131297393)
         public ImageView ivVideoItem;
 
         public InfoVideoHolder(View itemView) {

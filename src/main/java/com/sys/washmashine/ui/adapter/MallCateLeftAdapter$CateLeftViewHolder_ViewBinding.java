@@ -1,5 +1,6 @@
 package com.sys.washmashine.ui.adapter;
 
+import com.sys.washmashine.R;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -20,8 +21,8 @@ public class MallCateLeftAdapter$CateLeftViewHolder_ViewBinding implements Unbin
     public MallCateLeftAdapter$CateLeftViewHolder_ViewBinding(MallCateLeftAdapter.CateLeftViewHolder cateLeftViewHolder, View view) {
         this.target = cateLeftViewHolder;
         // Both lookups throw if the id is missing or the view is not the expected type.
-        cateLeftViewHolder.mLinRootLayout = Utils.findRequiredViewAsType(view, 2131298469, "field 'mLinRootLayout'", LinearLayout.class);
-        cateLeftViewHolder.mTvCateLeftName = Utils.findRequiredViewAsType(view, 2131298485, "field 'mTvCateLeftName'", TextView.class);
+        cateLeftViewHolder.mLinRootLayout = Utils.findRequiredViewAsType(view, R.id.mLinRootLayout, "field 'mLinRootLayout'", LinearLayout.class);
+        cateLeftViewHolder.mTvCateLeftName = Utils.findRequiredViewAsType(view, R.id.mTvCateLeftName, "field 'mTvCateLeftName'", TextView.class);
     }
 
     @Override // butterknife.Unbinder

@@ -20,7 +20,7 @@ public class MallCateLeftAdapter<T> extends BaseRecyclerAdapter<T> {
 
 
     public MallCateLeftAdapter() {
-        super(2131493594);
+        super(R.layout.mall_cate_left_item_layout);
     }
 
     @Override
@@ -36,9 +36,9 @@ public class MallCateLeftAdapter<T> extends BaseRecyclerAdapter<T> {
 
     public class CateLeftViewHolder extends ViewHolder {
 
-        @BindView(2131298469)
+        @BindView(R.id.mLinRootLayout)
         public LinearLayout mLinRootLayout;
-        @BindView(2131298485)
+        @BindView(R.id.mTvCateLeftName)
         public TextView mTvCateLeftName;
 
         public CateLeftViewHolder(View itemView) {
@@ -53,7 +53,7 @@ public class MallCateLeftAdapter<T> extends BaseRecyclerAdapter<T> {
             if (cateLeft.isLabelSelect()) {
                 mLinRootLayout.setBackgroundColor(MallCateLeftAdapter.this.getResColor(R.color.white));
             } else {
-                mLinRootLayout.setBackgroundColor(MallCateLeftAdapter.this.getResColor(2131099838));
+                mLinRootLayout.setBackgroundColor(MallCateLeftAdapter.this.getResColor(R.color.background));
             }
 
             // An empty or missing name clears the text, so a recycled row does not keep the

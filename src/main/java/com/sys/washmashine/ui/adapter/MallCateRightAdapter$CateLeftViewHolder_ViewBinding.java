@@ -1,5 +1,6 @@
 package com.sys.washmashine.ui.adapter;
 
+import com.sys.washmashine.R;
 import android.view.View;
 import android.widget.TextView;
 
@@ -19,8 +20,8 @@ public class MallCateRightAdapter$CateLeftViewHolder_ViewBinding implements Unbi
         this.target = cateLeftViewHolder;
         // mIvProduct must be a CircleImageView in the row. Otherwise findRequiredViewAsType
         // throws, naming the field in the message.
-        cateLeftViewHolder.mIvProduct = Utils.findRequiredViewAsType(view, 2131298463, "field 'mIvProduct'", CircleImageView.class);
-        cateLeftViewHolder.mTvProductName = Utils.findRequiredViewAsType(view, 2131298496, "field 'mTvProductName'", TextView.class);
+        cateLeftViewHolder.mIvProduct = Utils.findRequiredViewAsType(view, R.id.mIvProduct, "field 'mIvProduct'", CircleImageView.class);
+        cateLeftViewHolder.mTvProductName = Utils.findRequiredViewAsType(view, R.id.mTvProductName, "field 'mTvProductName'", TextView.class);
     }
 
     @Override // butterknife.Unbinder

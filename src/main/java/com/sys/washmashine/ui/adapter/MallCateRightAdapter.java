@@ -1,5 +1,6 @@
 package com.sys.washmashine.ui.adapter;
 
+import com.sys.washmashine.R;
 import android.annotation.SuppressLint;
 import android.view.View;
 import android.widget.TextView;
@@ -21,7 +22,7 @@ public class MallCateRightAdapter<T> extends BaseRecyclerAdapter<T> {
 
 
     public MallCateRightAdapter() {
-        super(2131493596);
+        super(R.layout.mall_cate_right_item_layout);
     }
 
     @Override
@@ -37,9 +38,9 @@ public class MallCateRightAdapter<T> extends BaseRecyclerAdapter<T> {
 
     public class CateLeftViewHolder extends ViewHolder {
 
-        @BindView(2131298463)
+        @BindView(R.id.mIvProduct)
         public CircleImageView mIvProduct;
-        @BindView(2131298496)
+        @BindView(R.id.mTvProductName)
         public TextView mTvProductName;
 
         public CateLeftViewHolder(View itemView) {

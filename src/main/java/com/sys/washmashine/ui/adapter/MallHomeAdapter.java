@@ -81,13 +81,13 @@ public class MallHomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
         public GoodViewHolder(View itemView) {
             super(itemView);
-            coverImage = itemView.findViewById(2131297331);
-            priceText = itemView.findViewById(2131299522);
-            nameText = itemView.findViewById(2131299523);
-            descText = itemView.findViewById(2131299519);
-            sendCardText = itemView.findViewById(2131299518);
-            salesText = itemView.findViewById(2131299639);
-            cardLayout = itemView.findViewById(2131298459);
+            coverImage = itemView.findViewById(R.id.id_2131297331);
+            priceText = itemView.findViewById(R.id.id_2131299522);
+            nameText = itemView.findViewById(R.id.id_2131299523);
+            descText = itemView.findViewById(R.id.id_2131299519);
+            sendCardText = itemView.findViewById(R.id.id_2131299518);
+            salesText = itemView.findViewById(R.id.id_2131299639);
+            cardLayout = itemView.findViewById(R.id.mItemLayout);
         }
     }
 
@@ -200,10 +200,10 @@ public class MallHomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             // type.
             return new GoodViewHolder(this.headerView);
         } else if (viewType == 2) {
-            View view = LayoutInflater.from(parent.getContext()).inflate(2131493332, parent, false);
+            View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_footer, parent, false);
             return new FooterViewHolder(view);
         } else if (viewType == 1) {
-            View view = LayoutInflater.from(parent.getContext()).inflate(2131493598, parent, false);
+            View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.mall_home_product_item_layout, parent, false);
             return new GoodViewHolder(view);
         }
 

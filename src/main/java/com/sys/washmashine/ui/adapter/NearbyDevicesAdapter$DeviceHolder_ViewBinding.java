@@ -1,5 +1,6 @@
 package com.sys.washmashine.ui.adapter;
 
+import com.sys.washmashine.R;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -22,14 +23,14 @@ public class NearbyDevicesAdapter$DeviceHolder_ViewBinding implements Unbinder {
         this.target = deviceHolder;
         // Each typed lookup throws if the id is missing or the view is of another class. The
         // quoted field name appears in that error.
-        deviceHolder.llNearDevice = Utils.findRequiredViewAsType(view, 2131298369, "field 'llNearDevice'", LinearLayout.class);
-        deviceHolder.ivNearDevice = Utils.findRequiredViewAsType(view, 2131297345, "field 'ivNearDevice'", ImageView.class);
-        deviceHolder.tvDeviceName = Utils.findRequiredViewAsType(view, 2131299555, "field 'tvDeviceName'", TextView.class);
-        deviceHolder.tvDeviceAddress = Utils.findRequiredViewAsType(view, 2131299554, "field 'tvDeviceAddress'", TextView.class);
-        deviceHolder.tvDeviceRemain = Utils.findRequiredViewAsType(view, 2131299556, "field 'tvDeviceRemain'", TextView.class);
-        deviceHolder.ivDeviceStatus = Utils.findRequiredViewAsType(view, 2131297346, "field 'ivDeviceStatus'", ImageView.class);
+        deviceHolder.llNearDevice = Utils.findRequiredViewAsType(view, R.id.ll_near_device, "field 'llNearDevice'", LinearLayout.class);
+        deviceHolder.ivNearDevice = Utils.findRequiredViewAsType(view, R.id.id_2131297345, "field 'ivNearDevice'", ImageView.class);
+        deviceHolder.tvDeviceName = Utils.findRequiredViewAsType(view, R.id.id_2131299555, "field 'tvDeviceName'", TextView.class);
+        deviceHolder.tvDeviceAddress = Utils.findRequiredViewAsType(view, R.id.id_2131299554, "field 'tvDeviceAddress'", TextView.class);
+        deviceHolder.tvDeviceRemain = Utils.findRequiredViewAsType(view, R.id.id_2131299556, "field 'tvDeviceRemain'", TextView.class);
+        deviceHolder.ivDeviceStatus = Utils.findRequiredViewAsType(view, R.id.id_2131297346, "field 'ivDeviceStatus'", ImageView.class);
         // viewEmpty is fetched as a plain View, so only its presence is checked, not its type.
-        deviceHolder.viewEmpty = Utils.findRequiredView(view, 2131299732, "field 'viewEmpty'");
+        deviceHolder.viewEmpty = Utils.findRequiredView(view, R.id.id_2131299732, "field 'viewEmpty'");
     }
 
     @Override // butterknife.Unbinder

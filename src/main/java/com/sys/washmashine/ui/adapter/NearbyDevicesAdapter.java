@@ -21,7 +21,7 @@ import java.util.List;
 public class NearbyDevicesAdapter extends BaseRecyclerAdapter<NearbyDevice> {
 
     public NearbyDevicesAdapter() {
-        super(2131493343);
+        super(R.layout.item_near_devices);
     }
     @Override
     public ViewHolder onCreateHolder(View view) {
@@ -29,19 +29,19 @@ public class NearbyDevicesAdapter extends BaseRecyclerAdapter<NearbyDevice> {
     }
 
     public class DeviceHolder extends ViewHolder {
-        @BindView(2131298369)
+        @BindView(R.id.ll_near_device)
         public LinearLayout llNearDevice;
-        @BindView(2131297345)
+        @BindView(R.id.id_2131297345)
         public ImageView ivNearDevice;
-        @BindView(2131299555)
+        @BindView(R.id.id_2131299555)
         public TextView tvDeviceName;
-        @BindView(2131299554)
+        @BindView(R.id.id_2131299554)
         public TextView tvDeviceAddress;
-        @BindView(2131299556)
+        @BindView(R.id.id_2131299556)
         public TextView tvDeviceRemain;
-        @BindView(2131297346)
+        @BindView(R.id.id_2131297346)
         public ImageView ivDeviceStatus;
-        @BindView(2131299732)
+        @BindView(R.id.id_2131299732)
         public View viewEmpty;
 
         public DeviceHolder(View itemView) {
@@ -51,33 +51,33 @@ public class NearbyDevicesAdapter extends BaseRecyclerAdapter<NearbyDevice> {
         @Override
         public void bindData(NearbyDevice data) {
             Device device = data.getWashingDevice();
-            tvDeviceName.setText(getContext().getString(2131820823)+":" + device.getName());
+            tvDeviceName.setText(getContext().getString(R.string.device_name)+":" + device.getName());
             // The address shows the current area from AppState, not a field of the device.
-            tvDeviceAddress.setText(getContext().getString(2131820784) + ":" + AppState.getCurrentArea().getAreaName());
+            tvDeviceAddress.setText(getContext().getString(R.string.complete_address) + ":" + AppState.getCurrentArea().getAreaName());
             // Only status 2 hides viewEmpty and shows the remaining minutes. Unlisted values leave
             // the status icon unchanged.
             viewEmpty.setVisibility(View.VISIBLE);
             tvDeviceRemain.setVisibility(View.GONE);
             switch (data.getDeviceStatus()) {
                 case 0:
-                    ivDeviceStatus.setImageResource(2131231418);
+                    ivDeviceStatus.setImageResource(R.drawable.drawable_2131231418);
                     break;
                 case 2:
-                    ivDeviceStatus.setImageResource(2131231417);
+                    ivDeviceStatus.setImageResource(R.drawable.drawable_2131231417);
                     viewEmpty.setVisibility(View.GONE);
                     tvDeviceRemain.setVisibility(View.VISIBLE);
-                    tvDeviceRemain.setText(getContext().getString(2131821514) + ":" + device.getLeftMinutes() + getContext().getString(2131821321));
+                    tvDeviceRemain.setText(getContext().getString(R.string.remain_time) + ":" + device.getLeftMinutes() + getContext().getString(R.string.minute));
                     break;
                 case 3:
-                    ivDeviceStatus.setImageResource(2131231419);
+                    ivDeviceStatus.setImageResource(R.drawable.drawable_2131231419);
                     break;
                 case 4:
-                    ivDeviceStatus.setImageResource(2131231268);
+                    ivDeviceStatus.setImageResource(R.drawable.drawable_2131231268);
                     break;
             }
             // Selection drives both the row background and the leading icon.
-            llNearDevice.setBackgroundResource(data.isSelected() ? 2131101163 : R.color.white);
-            ivNearDevice.setImageResource(data.isSelected() ? 2131231421 : 2131231422);
+            llNearDevice.setBackgroundResource(data.isSelected() ? R.color.wallet_bg : R.color.white);
+            ivNearDevice.setImageResource(data.isSelected() ? R.drawable.drawable_2131231421 : R.drawable.drawable_2131231422);
         }
 
         @Override

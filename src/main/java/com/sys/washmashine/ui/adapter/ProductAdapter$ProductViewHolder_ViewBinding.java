@@ -1,5 +1,6 @@
 package com.sys.washmashine.ui.adapter;
 
+import com.sys.washmashine.R;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -21,13 +22,13 @@ public class ProductAdapter$ProductViewHolder_ViewBinding implements Unbinder {
 
     // Each lookup throws at bind time if the ID is missing from the layout or the view is of
     // another class. The quoted field name is used in that exception message.
-    target.ivGoodsItem = Utils.findRequiredViewAsType(source, 2131297331, "field 'ivGoodsItem'", ImageView.class);
-    target.tvGoodPrice = Utils.findRequiredViewAsType(source, 2131299522, "field 'tvGoodPrice'", TextView.class);
-    target.tvGoodTitle = Utils.findRequiredViewAsType(source, 2131299523, "field 'tvGoodTitle'", TextView.class);
-    target.tvGoodDescription = Utils.findRequiredViewAsType(source, 2131299519, "field 'tvGoodDescription'", TextView.class);
-    target.mTvCouponsNum = Utils.findRequiredViewAsType(source, 2131299518, "field 'mTvCouponsNum'", TextView.class);
-    target.mItemLayout = Utils.findRequiredViewAsType(source, 2131298459, "field 'mItemLayout'", LinearLayout.class);
-    target.tvSaleNum = Utils.findRequiredViewAsType(source, 2131299639, "field 'tvSaleNum'", TextView.class);
+    target.ivGoodsItem = Utils.findRequiredViewAsType(source, R.id.id_2131297331, "field 'ivGoodsItem'", ImageView.class);
+    target.tvGoodPrice = Utils.findRequiredViewAsType(source, R.id.id_2131299522, "field 'tvGoodPrice'", TextView.class);
+    target.tvGoodTitle = Utils.findRequiredViewAsType(source, R.id.id_2131299523, "field 'tvGoodTitle'", TextView.class);
+    target.tvGoodDescription = Utils.findRequiredViewAsType(source, R.id.id_2131299519, "field 'tvGoodDescription'", TextView.class);
+    target.mTvCouponsNum = Utils.findRequiredViewAsType(source, R.id.id_2131299518, "field 'mTvCouponsNum'", TextView.class);
+    target.mItemLayout = Utils.findRequiredViewAsType(source, R.id.mItemLayout, "field 'mItemLayout'", LinearLayout.class);
+    target.tvSaleNum = Utils.findRequiredViewAsType(source, R.id.id_2131299639, "field 'tvSaleNum'", TextView.class);
   }
 
   @Override

@@ -31,10 +31,10 @@ public class ProductAdapter extends LoadMoreRecyclerAdapter<Goods> {
      * instead.
      */
     public ProductAdapter() {
-        super(2131493334, 2131493332);
+        super(R.layout.item_goods_grid, R.layout.item_footer);
     }
     public ProductAdapter(Context context) {
-        super(2131493334, 2131493332);
+        super(R.layout.item_goods_grid, R.layout.item_footer);
         this.context = context;
     }
 
@@ -63,25 +63,25 @@ public class ProductAdapter extends LoadMoreRecyclerAdapter<Goods> {
     @SuppressLint("NonConstantResourceId")
     public class ProductViewHolder extends BaseRecyclerAdapter.ViewHolder {
 
-        @BindView(2131297331)
+        @BindView(R.id.id_2131297331)
         public ImageView ivGoodsItem;
 
-        @BindView(2131299522)
+        @BindView(R.id.id_2131299522)
         public TextView tvGoodPrice;
 
-        @BindView(2131299523)
+        @BindView(R.id.id_2131299523)
         public TextView tvGoodTitle;
 
-        @BindView(2131299519)
+        @BindView(R.id.id_2131299519)
         public TextView tvGoodDescription;
 
-        @BindView(2131299518)
+        @BindView(R.id.id_2131299518)
         public TextView mTvCouponsNum;
 
-        @BindView(2131298459)
+        @BindView(R.id.mItemLayout)
         public LinearLayout mItemLayout;
 
-        @BindView(2131299639)
+        @BindView(R.id.id_2131299639)
         public TextView tvSaleNum;
 
         public ProductViewHolder(View itemView) {
@@ -120,7 +120,7 @@ public class ProductAdapter extends LoadMoreRecyclerAdapter<Goods> {
             // Stock is compared as the exact string "0". TextUtils.equals accepts null, so a null
             // or "00" stock takes the white branch.
             if (TextUtils.equals(good.getStockNum(),"0")) {
-                mItemLayout.setBackgroundColor(ProductAdapter.this.getColor(2131099858));
+                mItemLayout.setBackgroundColor(ProductAdapter.this.getColor(R.color.bg_gray));
             } else {
                 mItemLayout.setBackgroundColor(ProductAdapter.this.getColor(R.color.white));
             }

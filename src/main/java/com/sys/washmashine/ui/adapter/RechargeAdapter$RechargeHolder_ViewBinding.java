@@ -1,5 +1,6 @@
 package com.sys.washmashine.ui.adapter;
 
+import com.sys.washmashine.R;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -21,11 +22,11 @@ public class RechargeAdapter$RechargeHolder_ViewBinding implements Unbinder {
 
     // Each lookup throws at bind time if the ID is absent or the view has another class. The
     // quoted field name appears in that message.
-    target.llRecharge = Utils.findRequiredViewAsType(source, 2131298383, "field 'llRecharge'", LinearLayout.class);
-    target.ivRecharge = Utils.findRequiredViewAsType(source, 2131297367, "field 'ivRecharge'", ImageView.class);
-    target.tvRecharge = Utils.findRequiredViewAsType(source, 2131299617, "field 'tvRecharge'", TextView.class);
-    target.ivRechargeSelect = Utils.findRequiredViewAsType(source, 2131297368, "field 'ivRechargeSelect'", ImageView.class);
-    target.tvRechargeRecommend = Utils.findRequiredViewAsType(source, 2131299620, "field 'tvRechargeRecommend'", TextView.class);
+    target.llRecharge = Utils.findRequiredViewAsType(source, R.id.ll_recharge, "field 'llRecharge'", LinearLayout.class);
+    target.ivRecharge = Utils.findRequiredViewAsType(source, R.id.id_2131297367, "field 'ivRecharge'", ImageView.class);
+    target.tvRecharge = Utils.findRequiredViewAsType(source, R.id.id_2131299617, "field 'tvRecharge'", TextView.class);
+    target.ivRechargeSelect = Utils.findRequiredViewAsType(source, R.id.id_2131297368, "field 'ivRechargeSelect'", ImageView.class);
+    target.tvRechargeRecommend = Utils.findRequiredViewAsType(source, R.id.id_2131299620, "field 'tvRechargeRecommend'", TextView.class);
   }
 
   @Override

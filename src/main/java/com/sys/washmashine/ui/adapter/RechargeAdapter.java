@@ -1,5 +1,6 @@
 package com.sys.washmashine.ui.adapter;
 
+import com.sys.washmashine.R;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -23,7 +24,7 @@ public class RechargeAdapter extends BaseRecyclerAdapter<PayType> {
      */
     public int selectedMethod;
     public RechargeAdapter() {
-        super(2131493351);
+        super(R.layout.item_recharge);
     }
 
     @Override
@@ -46,23 +47,23 @@ public class RechargeAdapter extends BaseRecyclerAdapter<PayType> {
         // The cast always holds because createViewHolder only returns RechargeHolder.
         RechargeHolder rh = (RechargeHolder) holder;
         if(rh.getData().getMethod() == selectedMethod){
-            rh.ivRechargeSelect.setImageResource(2131231555);
+            rh.ivRechargeSelect.setImageResource(R.drawable.drawable_2131231555);
         }else {
-            rh.ivRechargeSelect.setImageResource(2131231556);
+            rh.ivRechargeSelect.setImageResource(R.drawable.drawable_2131231556);
         }
     }
 
     public class RechargeHolder extends ViewHolder{
 
-        @BindView(2131298383)
+        @BindView(R.id.ll_recharge)
         public LinearLayout llRecharge;
-        @BindView(2131297367)
+        @BindView(R.id.id_2131297367)
         public ImageView ivRecharge;
-        @BindView(2131299617)
+        @BindView(R.id.id_2131299617)
         public TextView tvRecharge;
-        @BindView(2131297368)
+        @BindView(R.id.id_2131297368)
         public ImageView ivRechargeSelect;
-        @BindView(2131299620)
+        @BindView(R.id.id_2131299620)
         public TextView tvRechargeRecommend;
 
         public RechargeHolder(View itemView) {
@@ -77,57 +78,57 @@ public class RechargeAdapter extends BaseRecyclerAdapter<PayType> {
                 // In every case the built-in label is used only when getName() is empty. A
                 // non-empty name always replaces it.
                 case 0:
-                    ivRecharge.setImageResource(2131231220);
+                    ivRecharge.setImageResource(R.drawable.drawable_2131231220);
                     tvRecharge.setText(StringUtils.isEmpty(data.getName())?"支付宝支付":data.getName());
                     break;
                 case 1:
-                    ivRecharge.setImageResource(2131231528);
+                    ivRecharge.setImageResource(R.drawable.drawable_2131231528);
                     tvRecharge.setText(StringUtils.isEmpty(data.getName())?"微信支付":data.getName());
                     break;
                 case 2:
-                    ivRecharge.setImageResource(2131231536);
+                    ivRecharge.setImageResource(R.drawable.drawable_2131231536);
                     tvRecharge.setText(StringUtils.isEmpty(data.getName())?"银联支付":data.getName());
                     break;
                 case 3:
-                    ivRecharge.setImageResource(2131231224);
+                    ivRecharge.setImageResource(R.drawable.drawable_2131231224);
                     tvRecharge.setText(StringUtils.isEmpty(data.getName())?"余额":data.getName());
                     break;
                 case 5:
-                    ivRecharge.setImageResource(2131231288);
+                    ivRecharge.setImageResource(R.drawable.drawable_2131231288);
                     tvRecharge.setText(StringUtils.isEmpty(data.getName())?"建行龙支付":data.getName());
                     break;
                 case 6:
-                    ivRecharge.setImageResource(2131231361);
+                    ivRecharge.setImageResource(R.drawable.drawable_2131231361);
                     tvRecharge.setText(StringUtils.isEmpty(data.getName())?"京东支付":data.getName());
                     break;
                 case 7:
-                    ivRecharge.setImageResource(2131231260);
+                    ivRecharge.setImageResource(R.drawable.drawable_2131231260);
                     tvRecharge.setText(StringUtils.isEmpty(data.getName())?"一网通支付":data.getName());
                     break;
                 case 8:
-                    ivRecharge.setImageResource(2131231244);
+                    ivRecharge.setImageResource(R.drawable.drawable_2131231244);
                     tvRecharge.setText(StringUtils.isEmpty(data.getName())?"一卡通支付":data.getName());
                     break;
                 case 9:
-                    ivRecharge.setImageResource(2131232778);
+                    ivRecharge.setImageResource(R.drawable.drawable_2131232778);
                     tvRecharge.setText(StringUtils.isEmpty(data.getName())?"翼支付":data.getName());
                     break;
                 // Codes 12, 13 and 16 reuse the icons of codes 0 and 1 but have their own default
                 // labels.
                 case 12:
-                    ivRecharge.setImageResource(2131231220);
+                    ivRecharge.setImageResource(R.drawable.drawable_2131231220);
                     tvRecharge.setText(StringUtils.isEmpty(data.getName())?"支付宝":data.getName());
                     break;
                 case 13:
-                    ivRecharge.setImageResource(2131231528);
+                    ivRecharge.setImageResource(R.drawable.drawable_2131231528);
                     tvRecharge.setText(StringUtils.isEmpty(data.getName())?"微信":data.getName());
                     break;
                 case 14:
-                    ivRecharge.setImageResource(2131231304);
+                    ivRecharge.setImageResource(R.drawable.drawable_2131231304);
                     tvRecharge.setText(StringUtils.isEmpty(data.getName())?"数字人民币":data.getName());
                     break;
                 case 16:
-                    ivRecharge.setImageResource(2131231220);
+                    ivRecharge.setImageResource(R.drawable.drawable_2131231220);
                     tvRecharge.setText(StringUtils.isEmpty(data.getName())?"支付宝聚合支付":data.getName());
                     break;
                 default:

@@ -25,16 +25,16 @@ public class ShoesWashAdapter$OrderHolder_ViewBinding implements Unbinder {
 
     // Each lookup throws at bind time if the ID is missing from the layout or the view is not of
     // the given class. The quoted field name is used in the exception message.
-    target.ivRecharge = Utils.findRequiredViewAsType(source, 2131297367, "field 'ivRecharge'", ImageView.class);
-    target.tvOrderTitle = Utils.findRequiredViewAsType(source, 2131299591, "field 'tvOrderTitle'", TextView.class);
-    target.tvOrderStatus = Utils.findRequiredViewAsType(source, 2131299589, "field 'tvOrderStatus'", TextView.class);
-    target.layoutTitle = Utils.findRequiredViewAsType(source, 2131298251, "field 'layoutTitle'", RelativeLayout.class);
-    target.tvRemind = Utils.findRequiredViewAsType(source, 2131299629, "field 'tvRemind'", TextView.class);
-    target.tvPrice = Utils.findRequiredViewAsType(source, 2131299608, "field 'tvPrice'", TextView.class);
-    target.btnDetail = Utils.findRequiredViewAsType(source, 2131296677, "field 'btnDetail'", Button.class);
+    target.ivRecharge = Utils.findRequiredViewAsType(source, R.id.id_2131297367, "field 'ivRecharge'", ImageView.class);
+    target.tvOrderTitle = Utils.findRequiredViewAsType(source, R.id.id_2131299591, "field 'tvOrderTitle'", TextView.class);
+    target.tvOrderStatus = Utils.findRequiredViewAsType(source, R.id.id_2131299589, "field 'tvOrderStatus'", TextView.class);
+    target.layoutTitle = Utils.findRequiredViewAsType(source, R.id.layout_title, "field 'layoutTitle'", RelativeLayout.class);
+    target.tvRemind = Utils.findRequiredViewAsType(source, R.id.id_2131299629, "field 'tvRemind'", TextView.class);
+    target.tvPrice = Utils.findRequiredViewAsType(source, R.id.id_2131299608, "field 'tvPrice'", TextView.class);
+    target.btnDetail = Utils.findRequiredViewAsType(source, R.id.btn_detail, "field 'btnDetail'", Button.class);
     // The same ID that OrderHolder's @BindView names.
     target.layoutBottom = Utils.findRequiredViewAsType(source, com.sys.washmashine.R.id.layout_bottom, "field 'layoutBottom'", RelativeLayout.class);
-    target.llRecharge = Utils.findRequiredViewAsType(source, 2131298383, "field 'llRecharge'", LinearLayout.class);
+    target.llRecharge = Utils.findRequiredViewAsType(source, R.id.ll_recharge, "field 'llRecharge'", LinearLayout.class);
   }
 
   @Override

@@ -32,7 +32,7 @@ public class ShoesWashAdapter<T> extends LoadMoreRecyclerAdapter<T> {
     public Activity activity;
 
     public ShoesWashAdapter(Activity activity) {
-        super(2131493353, 2131493332);
+        super(R.layout.item_shoes_order, R.layout.item_footer);
         this.activity = activity;
     }
 
@@ -60,23 +60,23 @@ public class ShoesWashAdapter<T> extends LoadMoreRecyclerAdapter<T> {
 
     public class OrderHolder extends BaseRecyclerAdapter.ViewHolder {
 
-        @BindView(2131297367)
+        @BindView(R.id.id_2131297367)
         public ImageView ivRecharge;
-        @BindView(2131299591)
+        @BindView(R.id.id_2131299591)
         public TextView tvOrderTitle;
-        @BindView(2131299589)
+        @BindView(R.id.id_2131299589)
         public TextView tvOrderStatus;
-        @BindView(2131298251)
+        @BindView(R.id.layout_title)
         public RelativeLayout layoutTitle;
-        @BindView(2131299629)
+        @BindView(R.id.id_2131299629)
         public TextView tvRemind;
-        @BindView(2131299608)
+        @BindView(R.id.id_2131299608)
         public TextView tvPrice;
-        @BindView(2131296677)
+        @BindView(R.id.btn_detail)
         public Button btnDetail;
         @BindView(com.sys.washmashine.R.id.layout_bottom)
         public RelativeLayout layoutBottom;
-        @BindView(2131298383)
+        @BindView(R.id.ll_recharge)
         public LinearLayout llRecharge;
 
         public OrderHolder(View itemView) {

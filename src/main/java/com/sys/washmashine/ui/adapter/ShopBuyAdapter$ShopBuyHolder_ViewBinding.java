@@ -1,5 +1,6 @@
 package com.sys.washmashine.ui.adapter;
 
+import com.sys.washmashine.R;
 import android.view.View;
 import android.widget.TextView;
 
@@ -22,12 +23,12 @@ public class ShopBuyAdapter$ShopBuyHolder_ViewBinding implements Unbinder {
   public ShopBuyAdapter$ShopBuyHolder_ViewBinding(ShopBuyAdapter.ShopBuyHolder target, View source) {
     this.target = target;
 
-    target.ivGoodItem = Utils.findRequiredViewAsType(source, 2131297331, "field 'ivGoodItem'", RoundCornerImageView.class);
-    target.tvGoodPrice = Utils.findRequiredViewAsType(source, 2131299522, "field 'tvGoodPrice'", TextView.class);
-    target.tvGoodTitle = Utils.findRequiredViewAsType(source, 2131299523, "field 'tvGoodTitle'", TextView.class);
-    target.tvGoodDescription = Utils.findRequiredViewAsType(source, 2131299519, "field 'tvGoodDescription'", TextView.class);
-    target.tvGoodNum = Utils.findRequiredViewAsType(source, 2131299521, "field 'tvGoodNum'", TextView.class);
-    target.tvGoodAllPrice = Utils.findRequiredViewAsType(source, 2131299517, "field 'tvGoodAllPrice'", TextView.class);
+    target.ivGoodItem = Utils.findRequiredViewAsType(source, R.id.id_2131297331, "field 'ivGoodItem'", RoundCornerImageView.class);
+    target.tvGoodPrice = Utils.findRequiredViewAsType(source, R.id.id_2131299522, "field 'tvGoodPrice'", TextView.class);
+    target.tvGoodTitle = Utils.findRequiredViewAsType(source, R.id.id_2131299523, "field 'tvGoodTitle'", TextView.class);
+    target.tvGoodDescription = Utils.findRequiredViewAsType(source, R.id.id_2131299519, "field 'tvGoodDescription'", TextView.class);
+    target.tvGoodNum = Utils.findRequiredViewAsType(source, R.id.id_2131299521, "field 'tvGoodNum'", TextView.class);
+    target.tvGoodAllPrice = Utils.findRequiredViewAsType(source, R.id.id_2131299517, "field 'tvGoodAllPrice'", TextView.class);
   }
 
   @Override

@@ -43,17 +43,17 @@ public class ShopBuyAdapter<T> extends BaseRecyclerAdapter<T> {
         /**
          * These ids must match the ones looked up in ShopBuyAdapter$ShopBuyHolder_ViewBinding.
          */
-        @BindView(2131297331)
+        @BindView(R.id.id_2131297331)
         public RoundCornerImageView ivGoodItem;
-        @BindView(2131299522)
+        @BindView(R.id.id_2131299522)
         public TextView tvGoodPrice;
-        @BindView(2131299523)
+        @BindView(R.id.id_2131299523)
         public TextView tvGoodTitle;
-        @BindView(2131299519)
+        @BindView(R.id.id_2131299519)
         public TextView tvGoodDescription;
-        @BindView(2131299521)
+        @BindView(R.id.id_2131299521)
         public TextView tvGoodNum;
-        @BindView(2131299517)
+        @BindView(R.id.id_2131299517)
         public TextView tvGoodAllPrice;
 
         public ShopBuyHolder(View view) {

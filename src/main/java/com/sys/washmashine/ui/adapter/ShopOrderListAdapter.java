@@ -34,11 +34,11 @@ public class ShopOrderListAdapter extends LoadMoreRecyclerAdapter<ShopOrder> {
     public OnOrderActionListener listener;
 
     public ShopOrderListAdapter() {
-        super(2131493356, 2131493332);
+        super(R.layout.item_shop_order, R.layout.item_footer);
     }
 
     public ShopOrderListAdapter(Context context,OnOrderActionListener listener) {
-        super(2131493356, 2131493332);
+        super(R.layout.item_shop_order, R.layout.item_footer);
         mContext = context;
         this.listener = listener;
     }
@@ -92,7 +92,7 @@ public class ShopOrderListAdapter extends LoadMoreRecyclerAdapter<ShopOrder> {
         public void bind(final Object item) {
             // A fresh goods adapter on every bind means the nested list never keeps rows or click
             // handlers from an order this view showed before.
-            goodsAdapter = new ShopBuyAdapter(2131493346, 1);
+            goodsAdapter = new ShopBuyAdapter(R.layout.item_order_good_layout, 1);
             recyclerView.setAdapter(goodsAdapter);
             goodsAdapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener() {
                 @Override

@@ -22,7 +22,7 @@ public class SingleSelectionAdapter extends SelectableAdapter<String> {
     public int selectedPosition = -1;
 
     public SingleSelectionAdapter() {
-        super(2131493357);
+        super(R.layout.item_single_selection);
     }
 
     public int getSelectedPosition() {
@@ -60,9 +60,9 @@ public class SingleSelectionAdapter extends SelectableAdapter<String> {
         @Override
         public void bind(String content) {
             if (selectedPosition == getItemIndex()) {
-                ivChoosed.setImageResource(2131231555);
+                ivChoosed.setImageResource(R.drawable.drawable_2131231555);
             } else {
-                ivChoosed.setImageResource(2131231556);
+                ivChoosed.setImageResource(R.drawable.drawable_2131231556);
             }
             tvContent.setText(content);
         }

@@ -24,7 +24,7 @@ import java.util.List;
 public class WalletRechargeAdapter extends SelectableAdapter<RechargePrice> {
 
     public WalletRechargeAdapter() {
-        super(2131493352);
+        super(R.layout.item_recharge_price);
     }
 
     @Override
@@ -67,7 +67,7 @@ public class WalletRechargeAdapter extends SelectableAdapter<RechargePrice> {
                 tvMoney.setText("一毛洗衣");
                 tvUnit.setVisibility(View.GONE);
                 tvDiscount.setVisibility(View.GONE);
-                llPriceItem.setBackground(WalletRechargeAdapter.this.getDrawable(2131232290));
+                llPriceItem.setBackground(WalletRechargeAdapter.this.getDrawable(R.drawable.drawable_2131232290));
             } else {
                 tvMoney.setText(StringUtil2.doubleToString(item.getMoney()));
                 tvUnit.setVisibility(View.VISIBLE);
@@ -77,11 +77,11 @@ public class WalletRechargeAdapter extends SelectableAdapter<RechargePrice> {
                 } else {
                     tvDiscount.setVisibility(View.GONE);
                 }
-                llPriceItem.setBackground(WalletRechargeAdapter.this.getDrawable(2131232289));
+                llPriceItem.setBackground(WalletRechargeAdapter.this.getDrawable(R.drawable.drawable_2131232289));
                 if (item.isSelected()) {
-                    llPriceItem.setBackground(WalletRechargeAdapter.this.getDrawable(2131232291));
+                    llPriceItem.setBackground(WalletRechargeAdapter.this.getDrawable(R.drawable.drawable_2131232291));
                 } else {
-                    llPriceItem.setBackground(WalletRechargeAdapter.this.getDrawable(2131232289));
+                    llPriceItem.setBackground(WalletRechargeAdapter.this.getDrawable(R.drawable.drawable_2131232289));
                 }
             }
 

@@ -28,13 +28,13 @@ public class WashingModeAdapter$WashingModeHolder_ViewBinding implements Unbinde
         this.target = target;
 
         View view;
-        target.tvName = Utils.findRequiredViewAsType(source, 2131299552, "field 'tvName'", TextView.class);
+        target.tvName = Utils.findRequiredViewAsType(source, R.id.nameTV, "field 'tvName'", TextView.class);
         target.tvDuration = Utils.findRequiredViewAsType(source, R.id.tv_duration, "field 'tvDuration'", TextView.class);
-        target.tvDescription = Utils.findRequiredViewAsType(source, 2131299466, "field 'tvDescription'", TextView.class);
+        target.tvDescription = Utils.findRequiredViewAsType(source, R.id.id_2131299466, "field 'tvDescription'", TextView.class);
         // The same view is both llWashingMode and the click target. castView throws if it is not a
         // LinearLayout.
-        view = Utils.findRequiredView(source, 2131298410, "field 'llWashingMode' and method 'onViewClicked'");
-        target.llWashingMode = Utils.castView(view, 2131298410, "field 'llWashingMode'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.ll_washing_mode, "field 'llWashingMode' and method 'onViewClicked'");
+        target.llWashingMode = Utils.castView(view, R.id.ll_washing_mode, "field 'llWashingMode'", LinearLayout.class);
         clickView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -21,7 +21,7 @@ import java.util.List;
 public class WashingModeAdapter extends SelectableAdapter<WashingMode> {
 
     public WashingModeAdapter() {
-        super(2131493358);
+        super(R.layout.item_washing_mode);
     }
 
     @Override
@@ -31,13 +31,13 @@ public class WashingModeAdapter extends SelectableAdapter<WashingMode> {
 
     public class WashingModeHolder extends SelectableAdapter<WashingMode>.SelectableHolder {
 
-        @BindView(2131299552)
+        @BindView(R.id.nameTV)
         public TextView tvName;
         @BindView(R.id.tv_duration)
         public TextView tvDuration;
-        @BindView(2131299466)
+        @BindView(R.id.id_2131299466)
         public TextView tvDescription;
-        @BindView(2131298410)
+        @BindView(R.id.ll_washing_mode)
         public LinearLayout llWashingMode;
 
         public WashingModeHolder(View itemView) {
@@ -52,12 +52,12 @@ public class WashingModeAdapter extends SelectableAdapter<WashingMode> {
             // Selected rows use the primary color for all three texts. Unselected rows color name
             // and duration one way and the description another.
             if (item.isSelected()) {
-                llWashingMode.setBackground(WashingModeAdapter.this.getDrawable(2131232293));
+                llWashingMode.setBackground(WashingModeAdapter.this.getDrawable(R.drawable.drawable_2131232293));
                 WashingModeAdapter.this.setTextColor(WashingModeAdapter.this.getColor(R.color.colorPrimary), tvName, tvDuration, tvDescription);
             } else {
-                llWashingMode.setBackground(WashingModeAdapter.this.getDrawable(2131232292));
-                WashingModeAdapter.this.setTextColor(WashingModeAdapter.this.getColor(2131100986), tvName, tvDuration);
-                tvDescription.setTextColor(WashingModeAdapter.this.getColor(2131100988));
+                llWashingMode.setBackground(WashingModeAdapter.this.getDrawable(R.drawable.drawable_2131232292));
+                WashingModeAdapter.this.setTextColor(WashingModeAdapter.this.getColor(R.color.text_secondary), tvName, tvDuration);
+                tvDescription.setTextColor(WashingModeAdapter.this.getColor(R.color.text_weak));
             }
         }
 
@@ -78,7 +78,7 @@ public class WashingModeAdapter extends SelectableAdapter<WashingMode> {
         /**
          * Selection is updated before the listener is called, so the listener sees the new flags.
          */
-        @OnClick(2131298410)
+        @OnClick(R.id.ll_washing_mode)
         public void onViewClicked() {
             selectItem();
             if (selectionListener != null) {
