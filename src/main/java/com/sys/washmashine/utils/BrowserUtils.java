@@ -1,5 +1,6 @@
 package com.sys.washmashine.utils;
 
+import com.sys.washmashine.R;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -35,18 +36,18 @@ public class BrowserUtils {
                 .swipeRefreshColor(context.getResources().getColor(com.landaria.echatsdk.R.color.colorPrimary))
                 .titleColor(context.getResources().getColor(com.sys.washmashine.R.color.white))
                 .titleDefault("加载中...")
-                .titleSizeRes(2131166419)
+                .titleSizeRes(R.dimen.title_text_size)
                 .showIconBack(false)
                 .showIconForward(false)
                 .showUrl(false)
                 .showSwipeRefreshLayout(false)
-                .stringResRefresh(2131821510)
+                .stringResRefresh(R.string.refresh)
                 .showMenuCopyLink(true)
                 .stringResCopyLink(com.sys.washmashine.R.string.copy)
-                .stringResCopiedToClipboard(2131820798)
+                .stringResCopiedToClipboard(R.string.copyTo)
                 .showMenuShareVia(false)
                 .showMenuOpenWith(true)
-                .stringResOpenWith(2131821406)
+                .stringResOpenWith(R.string.open)
                 .webViewSupportZoom(true)
                 .webViewBuiltInZoomControls(false)
                 .showIconClose(true)

@@ -50,7 +50,7 @@ public class FixEvaluateActivity extends AppCompatActivity {
                 public void onClick(View v) {
                     stars = count;
                     for (int j = 0; j < starsLayout.getChildCount(); j++) {
-                        ((ImageView) starsLayout.getChildAt(j)).setImageResource(j < count ? 2131231331 : 2131231332);
+                        ((ImageView) starsLayout.getChildAt(j)).setImageResource(j < count ? R.drawable.fix_star_on : R.drawable.fix_star_off);
                     }
                 }
             });

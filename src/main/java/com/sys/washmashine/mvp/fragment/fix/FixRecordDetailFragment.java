@@ -209,7 +209,7 @@ public class FixRecordDetailFragment extends MVPFragment<FixRecordView, FixRecor
     public int getLayoutId() {
         // Raw layout resource id. Every @BindView id above must exist in this layout, or binding
         // in onCreateView fails.
-        return 2131493096;
+        return R.layout.fragment_fix_detail;
     }
 
     @Override
@@ -328,17 +328,17 @@ public class FixRecordDetailFragment extends MVPFragment<FixRecordView, FixRecor
             // the button are hidden.
             if (bean.getFinishedMap().isEmpty()) { //处理信息是否有：没有
                 //第一步变成绿色
-                ivFixStepOne.setImageResource(2131231335);
+                ivFixStepOne.setImageResource(R.drawable.fix_step_current);
                 tvFixStepOne.setTextColor(getResources().getColor(R.color.white));
-                ivFixStepTwoLine.setImageResource(2131231484);
-                ivFixStepTwo.setImageResource(2131231340);
-                tvFixStepTwo.setTextColor(getResources().getColor(2131100138));
-                ivFixStepThreeLine.setImageResource(2131231484);
-                ivFixStepThree.setImageResource(2131231339);
-                tvOrderSpeedThree.setTextColor(getResources().getColor(2131100138));
-                ivFixStepFourLine.setImageResource(2131231484);
-                ivFixStepFour.setImageResource(2131231336);
-                tvFixStepFour.setTextColor(getResources().getColor(2131100138));
+                ivFixStepTwoLine.setImageResource(R.drawable.fix_step_line_wait);
+                ivFixStepTwo.setImageResource(R.drawable.fix_step_two_wait);
+                tvFixStepTwo.setTextColor(getResources().getColor(R.color.gray));
+                ivFixStepThreeLine.setImageResource(R.drawable.fix_step_line_wait);
+                ivFixStepThree.setImageResource(R.drawable.fix_step_three_wait);
+                tvOrderSpeedThree.setTextColor(getResources().getColor(R.color.gray));
+                ivFixStepFourLine.setImageResource(R.drawable.fix_step_line_wait);
+                ivFixStepFour.setImageResource(R.drawable.fix_step_four_wait);
+                tvFixStepFour.setTextColor(getResources().getColor(R.color.gray));
 
                 layoutDelieveInfo.setVisibility(View.GONE);
                 layoutDealInfo.setVisibility(View.GONE);
@@ -364,19 +364,19 @@ public class FixRecordDetailFragment extends MVPFragment<FixRecordView, FixRecor
                 if (bean.getAssessMap().isEmpty()) { //是否已评价：否
                     // Not yet evaluated: step three is current, the button offers a first
                     // evaluation, and evaluateType is "0".
-                    ivFixStepOne.setImageResource(2131231338);
-                    tvFixStepOne.setTextColor(getResources().getColor(2131100138));
-                    ivFixStepTwoLine.setImageResource(2131231484);
-                    ivFixStepTwo.setImageResource(2131231338);
-                    tvFixStepTwo.setTextColor(getResources().getColor(2131100138));
+                    ivFixStepOne.setImageResource(R.drawable.fix_step_done);
+                    tvFixStepOne.setTextColor(getResources().getColor(R.color.gray));
+                    ivFixStepTwoLine.setImageResource(R.drawable.fix_step_line_wait);
+                    ivFixStepTwo.setImageResource(R.drawable.fix_step_done);
+                    tvFixStepTwo.setTextColor(getResources().getColor(R.color.gray));
                     //第三步变成绿色
-                    ivFixStepThreeLine.setImageResource(2131231485);
-                    ivFixStepThree.setImageResource(2131231335);
+                    ivFixStepThreeLine.setImageResource(R.drawable.fix_step_line_done);
+                    ivFixStepThree.setImageResource(R.drawable.fix_step_current);
                     tvOrderSpeedThree.setTextColor(getResources().getColor(R.color.white));
                     //第四步变成不是绿色
-                    ivFixStepFourLine.setImageResource(2131231484);
-                    ivFixStepFour.setImageResource(2131231336);
-                    tvFixStepFour.setTextColor(getResources().getColor(2131100138));
+                    ivFixStepFourLine.setImageResource(R.drawable.fix_step_line_wait);
+                    ivFixStepFour.setImageResource(R.drawable.fix_step_four_wait);
+                    tvFixStepFour.setTextColor(getResources().getColor(R.color.gray));
 
                     layoutDelieveInfo.setVisibility(View.GONE);
                     layoutDealInfo.setVisibility(View.VISIBLE);
@@ -389,16 +389,16 @@ public class FixRecordDetailFragment extends MVPFragment<FixRecordView, FixRecor
                 } else { //是否已评价：是
                     // Evaluated: step four is current and the evaluation panel is shown. Whether
                     // the button stays visible is decided by the add-assess check below.
-                    ivFixStepOne.setImageResource(2131231338);
-                    tvFixStepOne.setTextColor(getResources().getColor(2131100138));
-                    ivFixStepTwoLine.setImageResource(2131231484);
-                    ivFixStepTwo.setImageResource(2131231338);
-                    tvFixStepTwo.setTextColor(getResources().getColor(2131100138));
-                    ivFixStepThreeLine.setImageResource(2131231484);
-                    ivFixStepThree.setImageResource(2131231338);
-                    tvOrderSpeedThree.setTextColor(getResources().getColor(2131100138));
-                    ivFixStepFourLine.setImageResource(2131231485);
-                    ivFixStepFour.setImageResource(2131231335);
+                    ivFixStepOne.setImageResource(R.drawable.fix_step_done);
+                    tvFixStepOne.setTextColor(getResources().getColor(R.color.gray));
+                    ivFixStepTwoLine.setImageResource(R.drawable.fix_step_line_wait);
+                    ivFixStepTwo.setImageResource(R.drawable.fix_step_done);
+                    tvFixStepTwo.setTextColor(getResources().getColor(R.color.gray));
+                    ivFixStepThreeLine.setImageResource(R.drawable.fix_step_line_wait);
+                    ivFixStepThree.setImageResource(R.drawable.fix_step_done);
+                    tvOrderSpeedThree.setTextColor(getResources().getColor(R.color.gray));
+                    ivFixStepFourLine.setImageResource(R.drawable.fix_step_line_done);
+                    ivFixStepFour.setImageResource(R.drawable.fix_step_current);
                     tvFixStepFour.setTextColor(getResources().getColor(R.color.white));
 
 
@@ -477,41 +477,41 @@ public class FixRecordDetailFragment extends MVPFragment<FixRecordView, FixRecor
                     // three to the first id and four and five to the second. Empty sets all five
                     // to the second id. Any other value leaves the stars as they were.
                     if (StringUtils.isEmpty(bean.getAssessMap().get("userAssess"))) {
-                        ivEvaluateOne.setImageResource(2131231332);
-                        ivEvaluateTwo.setImageResource(2131231332);
-                        ivEvaluateThree.setImageResource(2131231332);
-                        ivEvaluateFour.setImageResource(2131231332);
-                        ivEvaluateFive.setImageResource(2131231332);
+                        ivEvaluateOne.setImageResource(R.drawable.fix_star_off);
+                        ivEvaluateTwo.setImageResource(R.drawable.fix_star_off);
+                        ivEvaluateThree.setImageResource(R.drawable.fix_star_off);
+                        ivEvaluateFour.setImageResource(R.drawable.fix_star_off);
+                        ivEvaluateFive.setImageResource(R.drawable.fix_star_off);
                     } else if ("1".equals(bean.getAssessMap().get("userAssess").toString())) {
-                        ivEvaluateOne.setImageResource(2131231331);
-                        ivEvaluateTwo.setImageResource(2131231332);
-                        ivEvaluateThree.setImageResource(2131231332);
-                        ivEvaluateFour.setImageResource(2131231332);
-                        ivEvaluateFive.setImageResource(2131231332);
+                        ivEvaluateOne.setImageResource(R.drawable.fix_star_on);
+                        ivEvaluateTwo.setImageResource(R.drawable.fix_star_off);
+                        ivEvaluateThree.setImageResource(R.drawable.fix_star_off);
+                        ivEvaluateFour.setImageResource(R.drawable.fix_star_off);
+                        ivEvaluateFive.setImageResource(R.drawable.fix_star_off);
                     } else if ("2".equals(bean.getAssessMap().get("userAssess").toString())) {
-                        ivEvaluateOne.setImageResource(2131231331);
-                        ivEvaluateTwo.setImageResource(2131231331);
-                        ivEvaluateThree.setImageResource(2131231332);
-                        ivEvaluateFour.setImageResource(2131231332);
-                        ivEvaluateFive.setImageResource(2131231332);
+                        ivEvaluateOne.setImageResource(R.drawable.fix_star_on);
+                        ivEvaluateTwo.setImageResource(R.drawable.fix_star_on);
+                        ivEvaluateThree.setImageResource(R.drawable.fix_star_off);
+                        ivEvaluateFour.setImageResource(R.drawable.fix_star_off);
+                        ivEvaluateFive.setImageResource(R.drawable.fix_star_off);
                     } else if ("3".equals(bean.getAssessMap().get("userAssess").toString())) {
-                        ivEvaluateOne.setImageResource(2131231331);
-                        ivEvaluateTwo.setImageResource(2131231331);
-                        ivEvaluateThree.setImageResource(2131231331);
-                        ivEvaluateFour.setImageResource(2131231332);
-                        ivEvaluateFive.setImageResource(2131231332);
+                        ivEvaluateOne.setImageResource(R.drawable.fix_star_on);
+                        ivEvaluateTwo.setImageResource(R.drawable.fix_star_on);
+                        ivEvaluateThree.setImageResource(R.drawable.fix_star_on);
+                        ivEvaluateFour.setImageResource(R.drawable.fix_star_off);
+                        ivEvaluateFive.setImageResource(R.drawable.fix_star_off);
                     } else if ("4".equals(bean.getAssessMap().get("userAssess").toString())) {
-                        ivEvaluateOne.setImageResource(2131231331);
-                        ivEvaluateTwo.setImageResource(2131231331);
-                        ivEvaluateThree.setImageResource(2131231331);
-                        ivEvaluateFour.setImageResource(2131231331);
-                        ivEvaluateFive.setImageResource(2131231332);
+                        ivEvaluateOne.setImageResource(R.drawable.fix_star_on);
+                        ivEvaluateTwo.setImageResource(R.drawable.fix_star_on);
+                        ivEvaluateThree.setImageResource(R.drawable.fix_star_on);
+                        ivEvaluateFour.setImageResource(R.drawable.fix_star_on);
+                        ivEvaluateFive.setImageResource(R.drawable.fix_star_off);
                     } else if ("5".equals(bean.getAssessMap().get("userAssess").toString())) {
-                        ivEvaluateOne.setImageResource(2131231331);
-                        ivEvaluateTwo.setImageResource(2131231331);
-                        ivEvaluateThree.setImageResource(2131231331);
-                        ivEvaluateFour.setImageResource(2131231331);
-                        ivEvaluateFive.setImageResource(2131231331);
+                        ivEvaluateOne.setImageResource(R.drawable.fix_star_on);
+                        ivEvaluateTwo.setImageResource(R.drawable.fix_star_on);
+                        ivEvaluateThree.setImageResource(R.drawable.fix_star_on);
+                        ivEvaluateFour.setImageResource(R.drawable.fix_star_on);
+                        ivEvaluateFive.setImageResource(R.drawable.fix_star_on);
                     }
 
                     //是否已追加：否
@@ -612,18 +612,18 @@ public class FixRecordDetailFragment extends MVPFragment<FixRecordView, FixRecor
             // Dispatched but not finished: step two is current. Deal info, the red wait tip, the
             // evaluation panel and the button are hidden.
             if (bean.getFinishedMap().isEmpty()) {
-                ivFixStepOne.setImageResource(2131231338);
-                tvFixStepOne.setTextColor(getResources().getColor(2131100138));
+                ivFixStepOne.setImageResource(R.drawable.fix_step_done);
+                tvFixStepOne.setTextColor(getResources().getColor(R.color.gray));
                 //第二步变成绿色
-                ivFixStepTwoLine.setImageResource(2131231485);
-                ivFixStepTwo.setImageResource(2131231335);
+                ivFixStepTwoLine.setImageResource(R.drawable.fix_step_line_done);
+                ivFixStepTwo.setImageResource(R.drawable.fix_step_current);
                 tvFixStepTwo.setTextColor(getResources().getColor(R.color.white));
-                ivFixStepThreeLine.setImageResource(2131231484);
-                ivFixStepThree.setImageResource(2131231339);
-                tvOrderSpeedThree.setTextColor(getResources().getColor(2131100138));
-                ivFixStepFourLine.setImageResource(2131231484);
-                ivFixStepFour.setImageResource(2131231336);
-                tvFixStepFour.setTextColor(getResources().getColor(2131100138));
+                ivFixStepThreeLine.setImageResource(R.drawable.fix_step_line_wait);
+                ivFixStepThree.setImageResource(R.drawable.fix_step_three_wait);
+                tvOrderSpeedThree.setTextColor(getResources().getColor(R.color.gray));
+                ivFixStepFourLine.setImageResource(R.drawable.fix_step_line_wait);
+                ivFixStepFour.setImageResource(R.drawable.fix_step_four_wait);
+                tvFixStepFour.setTextColor(getResources().getColor(R.color.gray));
 
                 layoutDelieveInfo.setVisibility(View.VISIBLE);
                 layoutDealInfo.setVisibility(View.GONE);
@@ -654,19 +654,19 @@ public class FixRecordDetailFragment extends MVPFragment<FixRecordView, FixRecor
                 // The same evaluation states as the undispatched branch, except that the dispatch
                 // panel stays visible.
                 if (bean.getAssessMap().isEmpty()) {
-                    ivFixStepOne.setImageResource(2131231338);
-                    tvFixStepOne.setTextColor(getResources().getColor(2131100138));
-                    ivFixStepTwoLine.setImageResource(2131231484);
-                    ivFixStepTwo.setImageResource(2131231338);
-                    tvFixStepTwo.setTextColor(getResources().getColor(2131100138));
+                    ivFixStepOne.setImageResource(R.drawable.fix_step_done);
+                    tvFixStepOne.setTextColor(getResources().getColor(R.color.gray));
+                    ivFixStepTwoLine.setImageResource(R.drawable.fix_step_line_wait);
+                    ivFixStepTwo.setImageResource(R.drawable.fix_step_done);
+                    tvFixStepTwo.setTextColor(getResources().getColor(R.color.gray));
                     //第三步变成绿色
-                    ivFixStepThreeLine.setImageResource(2131231485);
-                    ivFixStepThree.setImageResource(2131231335);
+                    ivFixStepThreeLine.setImageResource(R.drawable.fix_step_line_done);
+                    ivFixStepThree.setImageResource(R.drawable.fix_step_current);
                     tvOrderSpeedThree.setTextColor(getResources().getColor(R.color.white));
                     //第四步变成不是绿色
-                    ivFixStepFourLine.setImageResource(2131231484);
-                    ivFixStepFour.setImageResource(2131231336);
-                    tvFixStepFour.setTextColor(getResources().getColor(2131100138));
+                    ivFixStepFourLine.setImageResource(R.drawable.fix_step_line_wait);
+                    ivFixStepFour.setImageResource(R.drawable.fix_step_four_wait);
+                    tvFixStepFour.setTextColor(getResources().getColor(R.color.gray));
 
                     layoutDelieveInfo.setVisibility(View.VISIBLE);
                     layoutDealInfo.setVisibility(View.VISIBLE);
@@ -677,16 +677,16 @@ public class FixRecordDetailFragment extends MVPFragment<FixRecordView, FixRecor
                     btnFixEvaluate.setText("去评价");
                     evaluateType = "0";
                 } else { //评价信息：有
-                    ivFixStepOne.setImageResource(2131231338);
-                    tvFixStepOne.setTextColor(getResources().getColor(2131100138));
-                    ivFixStepTwoLine.setImageResource(2131231484);
-                    ivFixStepTwo.setImageResource(2131231338);
-                    tvFixStepTwo.setTextColor(getResources().getColor(2131100138));
-                    ivFixStepThreeLine.setImageResource(2131231484);
-                    ivFixStepThree.setImageResource(2131231338);
-                    tvOrderSpeedThree.setTextColor(getResources().getColor(2131100138));
-                    ivFixStepFourLine.setImageResource(2131231485);
-                    ivFixStepFour.setImageResource(2131231335);
+                    ivFixStepOne.setImageResource(R.drawable.fix_step_done);
+                    tvFixStepOne.setTextColor(getResources().getColor(R.color.gray));
+                    ivFixStepTwoLine.setImageResource(R.drawable.fix_step_line_wait);
+                    ivFixStepTwo.setImageResource(R.drawable.fix_step_done);
+                    tvFixStepTwo.setTextColor(getResources().getColor(R.color.gray));
+                    ivFixStepThreeLine.setImageResource(R.drawable.fix_step_line_wait);
+                    ivFixStepThree.setImageResource(R.drawable.fix_step_done);
+                    tvOrderSpeedThree.setTextColor(getResources().getColor(R.color.gray));
+                    ivFixStepFourLine.setImageResource(R.drawable.fix_step_line_done);
+                    ivFixStepFour.setImageResource(R.drawable.fix_step_current);
                     tvFixStepFour.setTextColor(getResources().getColor(R.color.white));
 
                     layoutDelieveInfo.setVisibility(View.VISIBLE);
@@ -761,41 +761,41 @@ public class FixRecordDetailFragment extends MVPFragment<FixRecordView, FixRecor
                     // Same rating rule as above: "1" to "5" fills that many stars, empty fills
                     // none, and other values leave the stars unchanged.
                     if (StringUtils.isEmpty(bean.getAssessMap().get("userAssess"))) {
-                        ivEvaluateOne.setImageResource(2131231332);
-                        ivEvaluateTwo.setImageResource(2131231332);
-                        ivEvaluateThree.setImageResource(2131231332);
-                        ivEvaluateFour.setImageResource(2131231332);
-                        ivEvaluateFive.setImageResource(2131231332);
+                        ivEvaluateOne.setImageResource(R.drawable.fix_star_off);
+                        ivEvaluateTwo.setImageResource(R.drawable.fix_star_off);
+                        ivEvaluateThree.setImageResource(R.drawable.fix_star_off);
+                        ivEvaluateFour.setImageResource(R.drawable.fix_star_off);
+                        ivEvaluateFive.setImageResource(R.drawable.fix_star_off);
                     } else if ("1".equals(bean.getAssessMap().get("userAssess").toString())) {
-                        ivEvaluateOne.setImageResource(2131231331);
-                        ivEvaluateTwo.setImageResource(2131231332);
-                        ivEvaluateThree.setImageResource(2131231332);
-                        ivEvaluateFour.setImageResource(2131231332);
-                        ivEvaluateFive.setImageResource(2131231332);
+                        ivEvaluateOne.setImageResource(R.drawable.fix_star_on);
+                        ivEvaluateTwo.setImageResource(R.drawable.fix_star_off);
+                        ivEvaluateThree.setImageResource(R.drawable.fix_star_off);
+                        ivEvaluateFour.setImageResource(R.drawable.fix_star_off);
+                        ivEvaluateFive.setImageResource(R.drawable.fix_star_off);
                     } else if ("2".equals(bean.getAssessMap().get("userAssess").toString())) {
-                        ivEvaluateOne.setImageResource(2131231331);
-                        ivEvaluateTwo.setImageResource(2131231331);
-                        ivEvaluateThree.setImageResource(2131231332);
-                        ivEvaluateFour.setImageResource(2131231332);
-                        ivEvaluateFive.setImageResource(2131231332);
+                        ivEvaluateOne.setImageResource(R.drawable.fix_star_on);
+                        ivEvaluateTwo.setImageResource(R.drawable.fix_star_on);
+                        ivEvaluateThree.setImageResource(R.drawable.fix_star_off);
+                        ivEvaluateFour.setImageResource(R.drawable.fix_star_off);
+                        ivEvaluateFive.setImageResource(R.drawable.fix_star_off);
                     } else if ("3".equals(bean.getAssessMap().get("userAssess").toString())) {
-                        ivEvaluateOne.setImageResource(2131231331);
-                        ivEvaluateTwo.setImageResource(2131231331);
-                        ivEvaluateThree.setImageResource(2131231331);
-                        ivEvaluateFour.setImageResource(2131231332);
-                        ivEvaluateFive.setImageResource(2131231332);
+                        ivEvaluateOne.setImageResource(R.drawable.fix_star_on);
+                        ivEvaluateTwo.setImageResource(R.drawable.fix_star_on);
+                        ivEvaluateThree.setImageResource(R.drawable.fix_star_on);
+                        ivEvaluateFour.setImageResource(R.drawable.fix_star_off);
+                        ivEvaluateFive.setImageResource(R.drawable.fix_star_off);
                     } else if ("4".equals(bean.getAssessMap().get("userAssess").toString())) {
-                        ivEvaluateOne.setImageResource(2131231331);
-                        ivEvaluateTwo.setImageResource(2131231331);
-                        ivEvaluateThree.setImageResource(2131231331);
-                        ivEvaluateFour.setImageResource(2131231331);
-                        ivEvaluateFive.setImageResource(2131231332);
+                        ivEvaluateOne.setImageResource(R.drawable.fix_star_on);
+                        ivEvaluateTwo.setImageResource(R.drawable.fix_star_on);
+                        ivEvaluateThree.setImageResource(R.drawable.fix_star_on);
+                        ivEvaluateFour.setImageResource(R.drawable.fix_star_on);
+                        ivEvaluateFive.setImageResource(R.drawable.fix_star_off);
                     } else if ("5".equals(bean.getAssessMap().get("userAssess").toString())) {
-                        ivEvaluateOne.setImageResource(2131231331);
-                        ivEvaluateTwo.setImageResource(2131231331);
-                        ivEvaluateThree.setImageResource(2131231331);
-                        ivEvaluateFour.setImageResource(2131231331);
-                        ivEvaluateFive.setImageResource(2131231331);
+                        ivEvaluateOne.setImageResource(R.drawable.fix_star_on);
+                        ivEvaluateTwo.setImageResource(R.drawable.fix_star_on);
+                        ivEvaluateThree.setImageResource(R.drawable.fix_star_on);
+                        ivEvaluateFour.setImageResource(R.drawable.fix_star_on);
+                        ivEvaluateFive.setImageResource(R.drawable.fix_star_on);
                     }
 
                     //是否已追加：否

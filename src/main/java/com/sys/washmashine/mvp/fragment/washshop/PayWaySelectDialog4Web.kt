@@ -1,5 +1,6 @@
 package com.sys.washmashine.mvp.fragment.washshop
 
+import com.sys.washmashine.R
 import android.content.DialogInterface
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -87,14 +88,14 @@ class PayWaySelectDialog4Web(
                     2 -> {
                         // 微信
                         addPayWayItem(
-                            data, 2131231435, "click_wechat"
+                            data, R.drawable.ic_wechat_3, "click_wechat"
                         )
                     }
 
                     1 -> {
                         // 支付宝
                         addPayWayItem(
-                            data, 2131231432, "click_alipay"
+                            data, R.drawable.ic_alipay_3, "click_alipay"
                         )
                     }
                 }
