@@ -47,7 +47,7 @@ import standin.washer.WasherServer
 import java.lang.reflect.Proxy
 import java.net.URL
 
-/** The pay jobs of issue 6: wash-shop order and pay way, WeChat callbacks, Alipay pay and OAuth. */
+/** The pay jobs: wash-shop order and pay way, WeChat callbacks, Alipay pay and OAuth. */
 @RunWith(RobolectricTestRunner::class)
 class PayJobsTest {
     private lateinit var server: WasherServer
