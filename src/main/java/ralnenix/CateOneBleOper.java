@@ -201,7 +201,7 @@ public class CateOneBleOper {
                 // are already reset when the UI updates.
                 disconnect("设置通知失败" + exception);
                 DialogManager.getInstance().dismissConnectBleDialog();
-                BleConnectDialog.getInstance(getActivity2()).cancelLoading();
+                BleConnectDialog.getInstance(getActivity()).cancelLoading();
                 LogUtil2.info(TAG, "蓝牙通知: 通知失败");
                 DialogManager.getInstance().dismissWashingWaitDialog();
             }
@@ -263,7 +263,7 @@ public class CateOneBleOper {
                     LogUtil2.info(TAG, "蓝牙扫描: 还剩" + scanRetry + "次扫描");
                 } else if(devices.size() < 1 && scanRetry ==0){
                     scanRetry = 1;
-                    BleConnectDialog.getInstance(getActivity2()).cancelLoading();
+                    BleConnectDialog.getInstance(getActivity()).cancelLoading();
                     DialogManager.getInstance().dismissConnectBleDialog();
                     AppState.setBleConnected(false);
                     AppState.setBleWorking(false);
@@ -303,7 +303,7 @@ public class CateOneBleOper {
 
                                 @Override
                                 public void error(int code, String msg, Object data) {
-                                    BleConnectDialog.getInstance(getActivity2()).cancelLoading();
+                                    BleConnectDialog.getInstance(getActivity()).cancelLoading();
                                     TipUtil.getInstance().showTip(msg);
                                     LogUtil2.debug("洗衣错误返回结果", msg);
                                     // Only a wash-control error closes the connection and clears
@@ -346,7 +346,7 @@ public class CateOneBleOper {
 
                                 @Override
                                 public void error(int code, String msg, Object data) {
-                                    BleConnectDialog.getInstance(getActivity2()).cancelLoading();
+                                    BleConnectDialog.getInstance(getActivity()).cancelLoading();
                                     TipUtil.getInstance().showTip(msg);
                                     LogUtil2.debug("洗衣错误返回结果", msg);
                                     DialogManager.getInstance().dismissWashingWaitDialog();
@@ -368,7 +368,7 @@ public class CateOneBleOper {
                                     } else {
                                         //关闭蓝牙
                                         DialogManager.getInstance().dismissConnectBleDialog();
-                                        BleConnectDialog.getInstance(getActivity2()).cancelLoading();
+                                        BleConnectDialog.getInstance(getActivity()).cancelLoading();
                                         disconnect("心跳检测断开！");
                                     }
 
@@ -397,7 +397,7 @@ public class CateOneBleOper {
 
                                 @Override
                                 public void error(int code, String msg, Object data) {
-                                    BleConnectDialog.getInstance(getActivity2()).cancelLoading();
+                                    BleConnectDialog.getInstance(getActivity()).cancelLoading();
                                     TipUtil.getInstance().showTip(msg);
                                     LogUtil2.debug("洗衣错误返回结果", msg);
                                     DialogManager.getInstance().dismissWashingWaitDialog();
@@ -452,7 +452,7 @@ public class CateOneBleOper {
                             new ApiSubscriber<Object>(fragmentRef.get().getActivity(), false) {
                                 @Override
                                 public void error(int code, String msg, Object data) {
-                                    BleConnectDialog.getInstance(getActivity2()).cancelLoading();
+                                    BleConnectDialog.getInstance(getActivity()).cancelLoading();
                                     TipUtil.getInstance().showTip(msg);
                                     LogUtil2.debug("洗衣错误返回结果", msg);
                                     DialogManager.getInstance().dismissWashingWaitDialog();
@@ -522,7 +522,7 @@ public class CateOneBleOper {
                 // Connect failure posts the same 305 event as an exhausted scan, so listeners
                 // cannot tell the two apart.
                 EventBusUtil.postEvent(false, new BaseEvent<>(305, "蓝牙无法连接"));
-                BleConnectDialog.getInstance(getActivity2()).cancelLoading();
+                BleConnectDialog.getInstance(getActivity()).cancelLoading();
                 DialogManager.getInstance().dismissWashingWaitDialog();
             }
 
@@ -530,7 +530,7 @@ public class CateOneBleOper {
             public void onDisConnected(boolean isActiveDisConnected, BleDevice device, BluetoothGatt gatt, int status) {
                 // Disconnect is run first so flags are reset before the dialogs close.
                 disconnect("onDisConnected");
-                BleConnectDialog.getInstance(getActivity2()).cancelLoading();
+                BleConnectDialog.getInstance(getActivity()).cancelLoading();
                 DialogManager.getInstance().dismissConnectBleDialog();
                 DialogManager.getInstance().dismissWashingWaitDialog();
             }
@@ -632,17 +632,17 @@ public class CateOneBleOper {
             BLEEvent.instance().setControl(new int[]{0, intent.getIntExtra("washMode", 1), intent.getIntExtra("waterLevel", 2)});
             AppState.setControlPending(true);
             if (!isConnected()) {
-                if (getActivity2() instanceof FragmentActivity) {
+                if (getActivity() instanceof FragmentActivity) {
                     DialogManager.DialogParams<?> params = new DialogManager.DialogParams<>()
                             .setTitle("打开蓝牙")
                             .setContent("蓝牙未开启，请打开蓝牙后控制洗衣机")
                             .setRightButton("打开", new ButtonCallback() {
                                 @Override
                                 public void onButtonClick(Object... args) {
-                                    getActivity2().startActivity(new Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE));
+                                    getActivity().startActivity(new Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE));
                                 }
                             });
-                    DialogManager.getInstance().showBluetoothOpenDialog(params, ((FragmentActivity) getActivity2()).getSupportFragmentManager());
+                    DialogManager.getInstance().showBluetoothOpenDialog(params, ((FragmentActivity) getActivity()).getSupportFragmentManager());
                 }
                 return;
             }
@@ -772,7 +772,7 @@ public class CateOneBleOper {
         this.responseFlag = flag;
     }
 
-    public Activity getActivity2() {
+    public Activity getActivity() {
         // Throws if activityRef has not been set by init or setActivity, and returns null once the
         // activity has been collected.
         return activityRef.get();
