@@ -150,7 +150,7 @@ public class ServiceBooter {
     @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
     public static int nextJobId() {
         int jobId = ServiceBooter.jobId;
-        JobInfo jobInfo = getPendingJob2(jobId);
+        JobInfo jobInfo = getPendingJob(jobId);
         Class<EChatCoreJobService> jobServiceClass = EChatCoreJobService.class;
         // The current id is kept unless a pending job under it belongs to another service class.
         // In that case the id advances by one, wrapping from Integer.MAX_VALUE to 1, and is saved.
@@ -266,7 +266,7 @@ public class ServiceBooter {
     public static void startJobService(Context context) {
         // Checks only the current jobId, and counts a pending job under that id as existing only
         // when it runs the core job service.
-        JobInfo pendingJob = getPendingJob2(ServiceBooter.jobId);
+        JobInfo pendingJob = getPendingJob(ServiceBooter.jobId);
         if (pendingJob != null && EChatCoreJobService.class.getName().equals(pendingJob.getService().getClassName())) {
             logInfo(TAG, "[Service] boot background Job Service, job is exists");
             return;
@@ -352,7 +352,7 @@ public class ServiceBooter {
      */
     @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
     public static boolean hasPendingJob() {
-        return getPendingJob2(jobId) != null;
+        return getPendingJob(jobId) != null;
     }
 
     /**
@@ -497,7 +497,7 @@ public class ServiceBooter {
     }
 
     @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
-    public static JobInfo getPendingJob2(int jobId) {
+    public static JobInfo getPendingJob(int jobId) {
         JobScheduler scheduler = (JobScheduler) Utils.getApp().getSystemService(Context.JOB_SCHEDULER_SERVICE);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             return scheduler.getPendingJob(jobId);
