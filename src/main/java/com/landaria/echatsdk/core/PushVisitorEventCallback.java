@@ -16,13 +16,7 @@ public class PushVisitorEventCallback implements RequestUtils.ReqCallBack<String
         if (task.core.isHttpDebug()) {
             LogUtils.iTag("EChat_Core", result);
         }
-        Result json;
-        try {
-            json = BaseModel.parseObject(result, Result.class);
-        } catch (Exception e) {
-            LogUtils.eTag("EChat_Core", String.valueOf(e));
-            json = null;
-        }
+        Result json = BaseModel.parseObject(result, Result.class);
         if (json == null) {
             task.core.notifyStatus(task.callback, false, "Invalid response: " + result);
             return;

@@ -16,12 +16,7 @@ public class SendMessageCallback implements RequestUtils.ReqCallBack<String> {
         if (task.core.isHttpDebug()) {
             LogUtils.iTag("EChat_Core", result);
         }
-        Result json;
-        try {
-            json = BaseModel.parseObject(result, Result.class);
-        } catch (Exception e) {
-            json = null;
-        }
+        Result json = BaseModel.parseObject(result, Result.class);
         if (json == null) {
             onReqFailed(result);
             return;
