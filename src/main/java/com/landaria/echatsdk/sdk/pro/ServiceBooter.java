@@ -266,8 +266,7 @@ public class ServiceBooter {
     public static void startJobService(Context context) {
         // Checks only the current jobId, and counts a pending job under that id as existing only
         // when it runs the core job service.
-        JobInfo pendingJob = getPendingJob(ServiceBooter.jobId);
-        if (pendingJob != null && EChatCoreJobService.class.getName().equals(pendingJob.getService().getClassName())) {
+        if (hasPendingJob()) {
             logInfo(TAG, "[Service] boot background Job Service, job is exists");
             return;
         } else {
@@ -346,13 +345,14 @@ public class ServiceBooter {
 
     /**
      * Job Service 是否存在
-     * Whether a job with the current job id is pending
+     * Whether the core job service's job is pending under the current job id
      *
      * @return true if have an job, otherwise false
      */
     @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
     public static boolean hasPendingJob() {
-        return getPendingJob(jobId) != null;
+        JobInfo pendingJob = getPendingJob(jobId);
+        return pendingJob != null && EChatCoreJobService.class.getName().equals(pendingJob.getService().getClassName());
     }
 
     /**
