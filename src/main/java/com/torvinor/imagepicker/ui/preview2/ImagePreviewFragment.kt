@@ -167,13 +167,13 @@ class ImagePreviewFragment : BaseFragmentV2 {
         return true
     }
 
-    private fun loadSmallThumbnail(onEmpty: () -> Unit) {
+    private fun loadSmallThumbnail(then: () -> Unit) {
         val smallPhotoView = mVB.thumbnailPhotoView
         smallPhotoView.show()
         if (!TextUtils.isEmpty(pathSmall)) {
             smallPhotoView.loadUrl(pathSmall)
         }
-        onEmpty()
+        then()
     }
 
     private fun showImage(file: File) {
