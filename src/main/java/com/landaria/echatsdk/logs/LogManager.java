@@ -892,7 +892,7 @@ public class LogManager implements Handler.Callback {
             return;
         }
 
-        // Guard against overlapping passes. The flag is cleared on every normal exit path below.
+        // Guard against overlapping passes. The flag is cleared when the pass ends, however it ends.
         if (uploading) {
             log(TAG, "[UPLOAD-ALL]uploading logs, skip", false);
             return;
@@ -902,43 +902,45 @@ public class LogManager implements Handler.Callback {
             //上传操作中
             uploading = true;
 
-            log(TAG, "[UPLOAD-ALL] uploading logs thread -> " + Thread.currentThread().getName(), false);
+            try {
+                log(TAG, "[UPLOAD-ALL] uploading logs thread -> " + Thread.currentThread().getName(), false);
 
-            //主进程，上传
-            if (ProcessManager.getInstance().isMainProcess()) {
-                // TRY_AGAIN retries in 60 s and skips the normal logs for this pass;
-                // lastUploadTime is left unchanged so the retry is not throttled.
-                int retryResult = exchangePublicLogs();
-                if (retryResult == Constants.TRY_AGAIN) {
-                    mHandler.sendEmptyMessageDelayed(Constants.HANDLER_UPLOAD_LOGS, Constants.UPDATE_LOG_INTERVAL);
+                //主进程，上传
+                if (ProcessManager.getInstance().isMainProcess()) {
+                    // TRY_AGAIN retries in 60 s and skips the normal logs for this pass;
+                    // lastUploadTime is left unchanged so the retry is not throttled.
+                    int retryResult = exchangePublicLogs();
+                    if (retryResult == Constants.TRY_AGAIN) {
+                        mHandler.sendEmptyMessageDelayed(Constants.HANDLER_UPLOAD_LOGS, Constants.UPDATE_LOG_INTERVAL);
 
-                    //上传失败，需间隔60s再试
-                    uploading = false;
-                    return;
-                }
+                        //上传失败，需间隔60s再试
+                        uploading = false;
+                        return;
+                    }
 
-                lastUploadTime = System.currentTimeMillis();
-            }
-
-
-            if (ProcessManager.getInstance().isChatProcess()) {
-                int retryResult = exchangeNormalLogs();
-
-                //有需要上传的余数
-                //并且不为DNS_ERROR
-                if (isNeedUploadQueue() && retryResult != Constants.DNS_ERROR) {
-                    mHandler.sendEmptyMessageDelayed(Constants.HANDLER_UPLOAD_LOGS, Constants.UPDATE_LOG_INTERVAL);
-                }
-
-                // Only a clean pass moves the throttle; TRY_AGAIN leaves lastUploadTime, so the 60
-                // s retry is not blocked by the 10 s gap.
-                if (retryResult == Constants.RESULT_SUCCESS) {
                     lastUploadTime = System.currentTimeMillis();
                 }
-            }
 
-            //上传操作结束
-            uploading = false;
+
+                if (ProcessManager.getInstance().isChatProcess()) {
+                    int retryResult = exchangeNormalLogs();
+
+                    //有需要上传的余数
+                    //并且不为DNS_ERROR
+                    if (isNeedUploadQueue() && retryResult != Constants.DNS_ERROR) {
+                        mHandler.sendEmptyMessageDelayed(Constants.HANDLER_UPLOAD_LOGS, Constants.UPDATE_LOG_INTERVAL);
+                    }
+
+                    // Only a clean pass moves the throttle; TRY_AGAIN leaves lastUploadTime, so the 60
+                    // s retry is not blocked by the 10 s gap.
+                    if (retryResult == Constants.RESULT_SUCCESS) {
+                        lastUploadTime = System.currentTimeMillis();
+                    }
+                }
+            } finally {
+                //上传操作结束
+                uploading = false;
+            }
         }
     }
 
