@@ -67,12 +67,11 @@ public class ChatMessageCache implements ChatMessageDao {
     }
 
     @Override
-    public void deleteMessage(@NonNull ChatMessage message) {
+    public void saveMessage(@NonNull ChatMessage message) {
         ObjectUtils.requireNonNull(message);
-        // updateCaches only ever raises cached maxima, so a deleted message is handled the same
-        // way as an inserted one.
+        // Saved at once on the calling thread; the caches are raised as for an inserted one.
         updateCaches(message);
-        delegate.deleteMessage(message);
+        delegate.saveMessage(message);
     }
 
     public final void updateCaches(@NonNull ChatMessage message) {
@@ -164,12 +163,12 @@ public class ChatMessageCache implements ChatMessageDao {
     }
 
     @Override
-    public void deleteMessages(@NonNull List<ChatMessage> messages) {
+    public void saveMessages(@NonNull List<ChatMessage> messages) {
         ObjectUtils.requireNonNull(messages);
-        // The whole cache is invalidated instead of adjusting it per deleted message.
+        // The whole cache is invalidated instead of adjusting it per saved message.
         midCacheDirty = true;
         timeCacheDirty = true;
-        delegate.deleteMessages(messages);
+        delegate.saveMessages(messages);
     }
 
     @Override
@@ -334,11 +333,11 @@ public class ChatMessageCache implements ChatMessageDao {
     }
 
     @Override
-    public int countMessagesByStatus(Integer status, String visitorId, Long companyId) {
-        // Bulk status changes can affect any message, so both caches are invalidated.
+    public int deleteMessageByRowId(Integer rowId, String visitorId, Long companyId) {
+        // The deleted message may hold a cached maximum, so both caches are invalidated.
         midCacheDirty = true;
         timeCacheDirty = true;
-        return delegate.countMessagesByStatus(status, visitorId, companyId);
+        return delegate.deleteMessageByRowId(rowId, visitorId, companyId);
     }
 
     @Override

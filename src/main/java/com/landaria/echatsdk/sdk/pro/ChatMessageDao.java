@@ -37,7 +37,7 @@ public interface ChatMessageDao {
 
     int countMessagesByContent(String sessionId, Long storeId, String content);
 
-    int countMessagesByStatus(Integer status, String sessionId, Long storeId);
+    int deleteMessageByRowId(Integer rowId, String sessionId, Long storeId);
 
     long getLatestMessageId(String sessionId, Long storeId);
 
@@ -71,9 +71,9 @@ public interface ChatMessageDao {
 
     void updateMessages(@NonNull List<ChatMessage> messages);
 
-    void deleteMessage(@NonNull ChatMessage message);
+    void saveMessage(@NonNull ChatMessage message);
 
-    void deleteMessages(@NonNull List<ChatMessage> messages);
+    void saveMessages(@NonNull List<ChatMessage> messages);
 
     LiveData<Integer> observeUnreadCount(String sessionId, Long storeId);
 

@@ -64,7 +64,7 @@ public class ChatMessageRepositoryImpl extends IoTaskExecutor implements ChatMes
     }
 
     @Override
-    public void deleteMessage(@NonNull  ChatMessage chatMessage) {
+    public void saveMessage(@NonNull  ChatMessage chatMessage) {
         ObjectUtils.requireNonNull(chatMessage);
         dao.insert(chatMessage);
     }
@@ -169,8 +169,8 @@ public class ChatMessageRepositoryImpl extends IoTaskExecutor implements ChatMes
     }
 
     @Override
-    public int countMessagesByStatus(Integer currentStatus, String visitorId, Long companyId) {
-        return dao.deleteByRowId(currentStatus, visitorId, companyId);
+    public int deleteMessageByRowId(Integer rowId, String visitorId, Long companyId) {
+        return dao.deleteByRowId(rowId, visitorId, companyId);
     }
 
     @Override
@@ -337,7 +337,7 @@ public class ChatMessageRepositoryImpl extends IoTaskExecutor implements ChatMes
     }
 
     @Override
-    public void deleteMessages(@NonNull List<ChatMessage> messages) {
+    public void saveMessages(@NonNull List<ChatMessage> messages) {
         // Runs on the calling thread.
         dao.insertAll(messages);
     }

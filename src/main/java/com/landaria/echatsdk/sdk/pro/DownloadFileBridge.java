@@ -139,7 +139,7 @@ public class DownloadFileBridge extends BaseBridgeFunction {
                     message.setNativeExtra(nativeExtra);
                     // The pair and the message are stored before the service starts, so they are
                     // in place when it runs.
-                    dataCache.deleteMessage(message);
+                    dataCache.saveMessage(message);
                     ChatDataCache.InstanceHolder.getInstance().putPair(url, identityKey, uri);
                     ChatDataCache.InstanceHolder.getInstance().putMessage(identityKey, message);
                     Intent intent = new Intent(getActivity(), EChatDownloadService.class);

@@ -164,10 +164,9 @@ public class FileResendBridge extends BaseBridgeFunction {
                 Map<String, Object> data = GsonUtils.fromJson(msg.toJSONString(), GsonUtils.getMapType(String.class, Object.class));
                 chatMessage.setData(data);
 
-                // The old cached row is removed before the upload is queued. The updated message
-                // is handed to the page through "prepareUpload", not written back to the cache
-                // here.
-                EChatCore.getInstance().getMessageCache().deleteMessage(chatMessage);
+                // The cached row is replaced with the updated message before the upload is queued,
+                // and the page gets it through "prepareUpload".
+                EChatCore.getInstance().getMessageCache().saveMessage(chatMessage);
 
                 UploadConfig.Holder.getInstance().addUploadTask(msg);
 
@@ -239,7 +238,7 @@ public class FileResendBridge extends BaseBridgeFunction {
                 Map<String, Object> data = GsonUtils.fromJson(msg.toJSONString(), GsonUtils.getMapType(String.class, Object.class));
                 chatMessage.setData(data);
 
-                EChatCore.getInstance().getMessageCache().deleteMessage(chatMessage);
+                EChatCore.getInstance().getMessageCache().saveMessage(chatMessage);
 
                 UploadConfig.Holder.getInstance().addUploadTask(msg);
 
@@ -301,7 +300,7 @@ public class FileResendBridge extends BaseBridgeFunction {
                 Map<String, Object> data = GsonUtils.fromJson(msg.toJSONString(), GsonUtils.getMapType(String.class, Object.class));
                 chatMessage.setData(data);
 
-                EChatCore.getInstance().getMessageCache().deleteMessage(chatMessage);
+                EChatCore.getInstance().getMessageCache().saveMessage(chatMessage);
 
                 UploadConfig.Holder.getInstance().addUploadTask(msg);
 

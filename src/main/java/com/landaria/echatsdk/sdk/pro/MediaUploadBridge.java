@@ -745,7 +745,7 @@ public class MediaUploadBridge extends BaseBridgeFunction {
                 chatMessage.setMid((int) messageCache.getLatestMessageId(chatMessage.getVisitorId(), Long.valueOf(chatMessage.getCompanyId().intValue())));
                 // The message is saved before the session lookup by clientFileId. The video task
                 // is queued only after echatId is set.
-                messageCache.deleteMessage(chatMessage);
+                messageCache.saveMessage(chatMessage);
                 chatMessage.setEchatId(messageCache.getMessageByKey(EChatCore.getInstance().getVisitorId(),
                         Long.valueOf(sessionId), videoData.getClientFileId()).getEchatId());
                 UploadConfig.Holder.getInstance().addVideoTask(videoData);
@@ -819,7 +819,7 @@ public class MediaUploadBridge extends BaseBridgeFunction {
 
                 chatMessage.setMid((int) messageCache.getLatestMessageId(chatMessage.getVisitorId(), Long.valueOf(chatMessage.getCompanyId().intValue())));
 
-                messageCache.deleteMessage(chatMessage);
+                messageCache.saveMessage(chatMessage);
 
                 chatMessage.setEchatId(messageCache.getMessageByKey(EChatCore.getInstance().getVisitorId(),
                         Long.valueOf(sessionId), imageData.getClientFileId()).getEchatId());

@@ -364,9 +364,9 @@ public class VoiceBridge extends BaseBridgeFunction implements IAudioRecordListe
                 chatMessage.setData(data);
                 // 修正数据库ID
                 chatMessage.setMid(new Long(messageOperator.getLatestMessageId(chatMessage.getVisitorId(), Long.valueOf(chatMessage.getCompanyId().intValue()))).intValue());
-                messageOperator.deleteMessage(chatMessage);
+                messageOperator.saveMessage(chatMessage);
                 // echatId is copied from the stored message with the same client file id. The
-                // lookup runs after deleteMessage.
+                // lookup runs after saveMessage.
                 ChatMessage last = messageOperator.getMessageByKey(EChatCore.getInstance().getVisitorId(), companyId, msg.getClientFileId());
                 int echatId = last.getEchatId();
                 chatMessage.setEchatId(echatId);
