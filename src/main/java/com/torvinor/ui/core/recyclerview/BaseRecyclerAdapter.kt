@@ -320,14 +320,14 @@ abstract class BaseRecyclerAdapter<H, T>(private val mContext: Context) :
         if (items == null || items.isEmpty()) {
             return
         }
-        // With a header, a footer and 2 items, appending 3 gives start 4 and end 7. The range then
-        // starts at 3 and spans 4 positions: the old footer slot plus the 3 new rows.
+        // With a header, a footer and 2 items, appending 3 gives start 4 and end 7. The 3 new rows
+        // are inserted from 3, before the footer.
         val startPosition = itemCount
         getItems().addAll(items)
         val endPosition = itemCount
         val position = startPosition - typeFooterCount
-        val itemCount = endPosition - startPosition + typeFooterCount
-        notifyItemRangeChanged(position, itemCount)
+        val itemCount = endPosition - startPosition
+        notifyItemRangeInserted(position, itemCount)
     }
 
     open fun clearItems() {
@@ -344,7 +344,7 @@ abstract class BaseRecyclerAdapter<H, T>(private val mContext: Context) :
         typeFooterCount = 0
         val itemCount = itemCount
         val index = itemCount - typeFooterCount
-        notifyItemChanged(index)
+        notifyItemRemoved(index)
     }
 
     fun getContext(): Context {
