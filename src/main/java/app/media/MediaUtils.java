@@ -144,7 +144,7 @@ public final class MediaUtils {
         ExifInterface exif;
         try {
             exif = ExifHelper.openExif(getPathFromUri(resolver, uri));
-        } catch (IOException e) {
+        } catch (IOException | NullPointerException e) {
             Log.e(TAG, "could not read exif info of the image: " + uri);
             return false;
         }
