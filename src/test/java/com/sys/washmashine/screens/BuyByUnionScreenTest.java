@@ -78,4 +78,23 @@ public class BuyByUnionScreenTest {
         page.resume();
         Screens.await(() -> "1".equals(Screens.text(host, R.id.restQuanTV)));
     }
+
+    /** The stored user has no offer yet: the one that comes with the page's fresh user is the one bought. */
+    @Test
+    public void offerOfTheFreshUserIsBought() throws Exception {
+        SugarContext.init(RuntimeEnvironment.getApplication());
+        Screens.signIn();
+        AccountSession.getUserinfo().setUnionpay(null);
+        HostActivity host = Screens.open(155);
+        Screens.await(() -> AccountSession.getUserinfo().getUnionpay() != null);
+
+        host.findViewById(R.id.buyUnionNow).performClick();
+        Screens.await(() -> host.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof DialogFragment));
+        DialogFragment confirm = (DialogFragment) host.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof DialogFragment).findFirst().get();
+        confirm.requireView().findViewById(R.id.dialog_button).performClick();
+        Screens.await(() -> Shadows.shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        assertEquals(UPPayStandInActivity.class.getName(),
+                Shadows.shadowOf(host).getNextStartedActivityForResult().intent.getComponent().getClassName());
+    }
 }

@@ -205,7 +205,7 @@ public class BuyByUnionFragment extends MVPFragment implements Handler.Callback,
     public void refreshCardCount() {
         Userinfo userinfo = AccountSession.userinfo;
         cardList = AccountSession.getUserinfo().getCardList();
-        unionpay = firstUnionpay(AccountSession.getUserinfo());
+        userUnionpay = firstUnionpay(AccountSession.getUserinfo());
         if (cardList != null && cardList.size() != 0) {
             restQuanTV.setText("" + cardList.size() + "");
         } else {
@@ -232,6 +232,9 @@ public class BuyByUnionFragment extends MVPFragment implements Handler.Callback,
     }
 
     public void buyUnionCard() {
+        if (userUnionpay == null) {
+            return;
+        }
         DialogManager.DialogBuilder builder = new DialogManager.DialogBuilder<>()
                 .setTitle("").setCancelable(true)
                 .setContent("").setSubContent("")
@@ -336,7 +339,7 @@ public class BuyByUnionFragment extends MVPFragment implements Handler.Callback,
             //判断消息ID
             if (msg.arg1 == 3) {
                 Bitmap userAdImage = (Bitmap) msg.obj;
-                if (userAdImage != null) {
+                if (userAdImage != null && ivAdIntroduce != null) {
                     ivAdIntroduce.setImageBitmap(userAdImage);
                 }
             }
