@@ -13,11 +13,17 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.app.NotificationManager;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
 import android.database.Cursor;
 import android.net.Uri;
 import android.os.Bundle;
+import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
+
+import androidx.appcompat.app.AlertDialog;
 
 import com.landaria.echatserver.EChatStandInServer;
 import com.landaria.echatsdk.core.EChatCore;
@@ -39,6 +45,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.util.HashMap;
 import java.util.List;
@@ -218,6 +226,27 @@ public class EChatCoreJobsTest {
         Intent browser = new Intent(app, BrowserActivity.class).putExtra("extra_brower_url", "https://example.org/help");
         ActivityController<BrowserActivity> bc = Robolectric.buildActivity(BrowserActivity.class, browser).setup();
         await(() -> "https://example.org/help".equals(shadowOf(findWebView(bc.get())).getLastLoadedUrl()));
+
+        // a link that another app takes: the browser asks first (its OpenOtherPageWays.ASK), then opens that app
+        Uri tel = Uri.parse("tel:10086");
+        ResolveInfo dialer = new ResolveInfo();
+        dialer.activityInfo = new ActivityInfo();
+        dialer.activityInfo.packageName = "dialer";
+        dialer.activityInfo.name = "dialer.Dial";
+        shadowOf(app.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_VIEW, tel), dialer);
+        WebView web = findWebView(bc.get());
+        assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, new WebResourceRequest() {
+            public Uri getUrl() { return tel; }
+            public boolean isForMainFrame() { return true; }
+            public boolean isRedirect() { return false; }
+            public boolean hasGesture() { return true; }
+            public String getMethod() { return "GET"; }
+            public Map<String, String> getRequestHeaders() { return new HashMap<>(); }
+        }));
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(tel, shadowOf(bc.get()).getNextStartedActivity().getData());
+        bc.pause().stop().destroy();
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.landaria.echatsdk.agentweb;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
+import android.content.Intent;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,6 +11,10 @@ import android.webkit.WebResourceError;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.landaria.echatsdk.R;
 
 /**
  * A WebView host put into a parent view: settings, chrome client, an error page for the main frame,
@@ -83,8 +88,26 @@ public class AgentWeb {
             public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
                 String scheme = request.getUrl().getScheme();
                 boolean web = "http".equals(scheme) || "https".equals(scheme) || "file".equals(scheme);
-                // unknown schemes are not opened inside the page
-                return !web && interceptUnknownUrl;
+                if (web) {
+                    return false;
+                }
+                // a link another app takes is opened, asked for or refused as openOtherPageWays
+                // says; one no app takes stays out of the page only when unknown urls are
+                // intercepted
+                final Intent intent = new Intent(Intent.ACTION_VIEW, request.getUrl());
+                if (activity.getPackageManager().resolveActivity(intent, 0) == null) {
+                    return interceptUnknownUrl;
+                }
+                if (openOtherPageWays == DefaultWebClient.OpenOtherPageWays.DERECT) {
+                    activity.startActivity(intent);
+                } else if (openOtherPageWays == DefaultWebClient.OpenOtherPageWays.ASK) {
+                    new AlertDialog.Builder(activity)
+                            .setMessage(R.string.echat_open_other_page)
+                            .setPositiveButton(android.R.string.ok, (d, w) -> activity.startActivity(intent))
+                            .setNegativeButton(android.R.string.cancel, null)
+                            .show();
+                }
+                return true;
             }
         });
     }
