@@ -1,6 +1,7 @@
 package com.landaria.echatsdk.core.activity;
 
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
 
@@ -24,8 +25,16 @@ public abstract class CommonActivity extends AppCompatActivity {
         return null;
     }
 
+    /**
+     * A title resource (anything but -1) wins over bindTitle(); with neither, there is no title
+     * view.
+     */
     public CommonActivityTitleView bindTitleView() {
-        return null;
+        if (bindTitleRes() != -1) {
+            return new CommonActivityTitleView(this, bindTitleRes());
+        }
+        CharSequence title = bindTitle();
+        return TextUtils.isEmpty(title) ? null : new CommonActivityTitleView(this, title);
     }
 
     public boolean isSupportScroll() {
