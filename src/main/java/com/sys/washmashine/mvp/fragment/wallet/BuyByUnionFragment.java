@@ -72,7 +72,6 @@ public class BuyByUnionFragment extends MVPFragment implements Handler.Callback,
     private ProgressDialog progressDialog = null;
     private AdImageHandler adImageHandler = new AdImageHandler();
     Unbinder unbinder;
-    TUnionpay unionpay;
 
     public BuyByUnionFragment() {
     }
