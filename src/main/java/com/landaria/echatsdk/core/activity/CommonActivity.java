@@ -30,8 +30,9 @@ public abstract class CommonActivity extends AppCompatActivity {
      * view.
      */
     public CommonActivityTitleView bindTitleView() {
-        if (bindTitleRes() != -1) {
-            return new CommonActivityTitleView(this, bindTitleRes());
+        int titleRes = bindTitleRes();
+        if (titleRes != -1) {
+            return new CommonActivityTitleView(this, titleRes);
         }
         CharSequence title = bindTitle();
         return TextUtils.isEmpty(title) ? null : new CommonActivityTitleView(this, title);
